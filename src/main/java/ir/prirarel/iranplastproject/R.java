@@ -1,0 +1,968 @@
+package ir.prirarel.iranplastproject;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class attr {
+        private attr() {
+        }
+
+        public static final int filter_bg_radius = 2130903494;
+        public static final int filter_bg_select_color = 2130903495;
+        public static final int filter_bg_un_select_color = 2130903496;
+        public static final int filter_text_select_color = 2130903497;
+        public static final int filter_text_un_select_color = 2130903498;
+    }
+
+    public static final class color {
+        private color() {
+        }
+
+        public static final int aaaaaa = 2131034112;
+        public static final int bg_bottom_nav = 2131034160;
+        public static final int black = 2131034161;
+        public static final int blue_dark = 2131034176;
+        public static final int c7c7c7 = 2131034205;
+        public static final int cedbf6 = 2131034210;
+        public static final int colorAccent = 2131034211;
+        public static final int colorPrimary = 2131034212;
+        public static final int colorPrimaryDark = 2131034213;
+        public static final int colorPrimaryLite = 2131034214;
+        public static final int colorText = 2131034215;
+        public static final int color_052a9e = 2131034216;
+        public static final int color_191919 = 2131034217;
+        public static final int color_595757 = 2131034218;
+        public static final int color_696969 = 2131034219;
+        public static final int color_767474 = 2131034220;
+        public static final int color_8e8e8e = 2131034221;
+        public static final int color_9d9d9d = 2131034222;
+        public static final int dcf1fb = 2131034237;
+        public static final int fbf018 = 2131034310;
+        public static final int fbfbfb = 2131034311;
+        public static final int main_color = 2131034731;
+        public static final int purple_200 = 2131034956;
+        public static final int purple_500 = 2131034960;
+        public static final int purple_700 = 2131034962;
+        public static final int red = 2131034969;
+        public static final int teal_200 = 2131034997;
+        public static final int teal_700 = 2131035003;
+        public static final int white = 2131035037;
+        public static final int yellow = 2131035038;
+    }
+
+    public static final class dimen {
+        private dimen() {
+        }
+
+        public static final int activity_horizontal_margin = 2131099729;
+        public static final int activity_vertical_margin = 2131099730;
+        public static final int app_bar_height = 2131099731;
+        public static final int dp_0 = 2131099795;
+        public static final int dp_1 = 2131099796;
+        public static final int dp_10 = 2131099797;
+        public static final int dp_100 = 2131099798;
+        public static final int dp_101 = 2131099799;
+        public static final int dp_102 = 2131099800;
+        public static final int dp_103 = 2131099801;
+        public static final int dp_104 = 2131099802;
+        public static final int dp_105 = 2131099803;
+        public static final int dp_106 = 2131099804;
+        public static final int dp_107 = 2131099805;
+        public static final int dp_108 = 2131099806;
+        public static final int dp_109 = 2131099807;
+        public static final int dp_11 = 2131099808;
+        public static final int dp_110 = 2131099809;
+        public static final int dp_111 = 2131099810;
+        public static final int dp_112 = 2131099811;
+        public static final int dp_113 = 2131099812;
+        public static final int dp_114 = 2131099813;
+        public static final int dp_115 = 2131099814;
+        public static final int dp_116 = 2131099815;
+        public static final int dp_117 = 2131099816;
+        public static final int dp_118 = 2131099817;
+        public static final int dp_119 = 2131099818;
+        public static final int dp_12 = 2131099819;
+        public static final int dp_120 = 2131099820;
+        public static final int dp_121 = 2131099821;
+        public static final int dp_122 = 2131099822;
+        public static final int dp_123 = 2131099823;
+        public static final int dp_124 = 2131099824;
+        public static final int dp_125 = 2131099825;
+        public static final int dp_126 = 2131099826;
+        public static final int dp_127 = 2131099827;
+        public static final int dp_128 = 2131099828;
+        public static final int dp_129 = 2131099829;
+        public static final int dp_13 = 2131099830;
+        public static final int dp_130 = 2131099831;
+        public static final int dp_131 = 2131099832;
+        public static final int dp_132 = 2131099833;
+        public static final int dp_133 = 2131099834;
+        public static final int dp_134 = 2131099835;
+        public static final int dp_135 = 2131099836;
+        public static final int dp_136 = 2131099837;
+        public static final int dp_137 = 2131099838;
+        public static final int dp_138 = 2131099839;
+        public static final int dp_139 = 2131099840;
+        public static final int dp_14 = 2131099841;
+        public static final int dp_140 = 2131099842;
+        public static final int dp_141 = 2131099843;
+        public static final int dp_142 = 2131099844;
+        public static final int dp_143 = 2131099845;
+        public static final int dp_144 = 2131099846;
+        public static final int dp_145 = 2131099847;
+        public static final int dp_146 = 2131099848;
+        public static final int dp_147 = 2131099849;
+        public static final int dp_148 = 2131099850;
+        public static final int dp_149 = 2131099851;
+        public static final int dp_15 = 2131099852;
+        public static final int dp_150 = 2131099853;
+        public static final int dp_151 = 2131099854;
+        public static final int dp_152 = 2131099855;
+        public static final int dp_153 = 2131099856;
+        public static final int dp_154 = 2131099857;
+        public static final int dp_155 = 2131099858;
+        public static final int dp_156 = 2131099859;
+        public static final int dp_157 = 2131099860;
+        public static final int dp_158 = 2131099861;
+        public static final int dp_159 = 2131099862;
+        public static final int dp_16 = 2131099863;
+        public static final int dp_160 = 2131099864;
+        public static final int dp_161 = 2131099865;
+        public static final int dp_162 = 2131099866;
+        public static final int dp_163 = 2131099867;
+        public static final int dp_164 = 2131099868;
+        public static final int dp_165 = 2131099869;
+        public static final int dp_166 = 2131099870;
+        public static final int dp_167 = 2131099871;
+        public static final int dp_168 = 2131099872;
+        public static final int dp_169 = 2131099873;
+        public static final int dp_17 = 2131099874;
+        public static final int dp_170 = 2131099875;
+        public static final int dp_171 = 2131099876;
+        public static final int dp_172 = 2131099877;
+        public static final int dp_173 = 2131099878;
+        public static final int dp_174 = 2131099879;
+        public static final int dp_175 = 2131099880;
+        public static final int dp_176 = 2131099881;
+        public static final int dp_177 = 2131099882;
+        public static final int dp_178 = 2131099883;
+        public static final int dp_179 = 2131099884;
+        public static final int dp_18 = 2131099885;
+        public static final int dp_180 = 2131099886;
+        public static final int dp_181 = 2131099887;
+        public static final int dp_182 = 2131099888;
+        public static final int dp_183 = 2131099889;
+        public static final int dp_184 = 2131099890;
+        public static final int dp_185 = 2131099891;
+        public static final int dp_186 = 2131099892;
+        public static final int dp_187 = 2131099893;
+        public static final int dp_188 = 2131099894;
+        public static final int dp_189 = 2131099895;
+        public static final int dp_19 = 2131099896;
+        public static final int dp_190 = 2131099897;
+        public static final int dp_191 = 2131099898;
+        public static final int dp_192 = 2131099899;
+        public static final int dp_193 = 2131099900;
+        public static final int dp_194 = 2131099901;
+        public static final int dp_195 = 2131099902;
+        public static final int dp_196 = 2131099903;
+        public static final int dp_197 = 2131099904;
+        public static final int dp_198 = 2131099905;
+        public static final int dp_199 = 2131099906;
+        public static final int dp_2 = 2131099907;
+        public static final int dp_20 = 2131099908;
+        public static final int dp_21 = 2131099909;
+        public static final int dp_22 = 2131099910;
+        public static final int dp_220 = 2131099911;
+        public static final int dp_23 = 2131099912;
+        public static final int dp_24 = 2131099913;
+        public static final int dp_25 = 2131099914;
+        public static final int dp_26 = 2131099915;
+        public static final int dp_27 = 2131099916;
+        public static final int dp_28 = 2131099917;
+        public static final int dp_29 = 2131099918;
+        public static final int dp_3 = 2131099919;
+        public static final int dp_30 = 2131099920;
+        public static final int dp_31 = 2131099921;
+        public static final int dp_32 = 2131099922;
+        public static final int dp_33 = 2131099923;
+        public static final int dp_34 = 2131099924;
+        public static final int dp_35 = 2131099925;
+        public static final int dp_36 = 2131099926;
+        public static final int dp_37 = 2131099927;
+        public static final int dp_38 = 2131099928;
+        public static final int dp_39 = 2131099929;
+        public static final int dp_4 = 2131099930;
+        public static final int dp_40 = 2131099931;
+        public static final int dp_41 = 2131099932;
+        public static final int dp_42 = 2131099933;
+        public static final int dp_43 = 2131099934;
+        public static final int dp_44 = 2131099935;
+        public static final int dp_45 = 2131099936;
+        public static final int dp_46 = 2131099937;
+        public static final int dp_47 = 2131099938;
+        public static final int dp_48 = 2131099939;
+        public static final int dp_49 = 2131099940;
+        public static final int dp_5 = 2131099941;
+        public static final int dp_50 = 2131099942;
+        public static final int dp_51 = 2131099943;
+        public static final int dp_52 = 2131099944;
+        public static final int dp_53 = 2131099945;
+        public static final int dp_54 = 2131099946;
+        public static final int dp_55 = 2131099947;
+        public static final int dp_56 = 2131099948;
+        public static final int dp_57 = 2131099949;
+        public static final int dp_58 = 2131099950;
+        public static final int dp_59 = 2131099951;
+        public static final int dp_6 = 2131099952;
+        public static final int dp_60 = 2131099953;
+        public static final int dp_61 = 2131099954;
+        public static final int dp_62 = 2131099955;
+        public static final int dp_63 = 2131099956;
+        public static final int dp_64 = 2131099957;
+        public static final int dp_65 = 2131099958;
+        public static final int dp_66 = 2131099959;
+        public static final int dp_67 = 2131099960;
+        public static final int dp_68 = 2131099961;
+        public static final int dp_69 = 2131099962;
+        public static final int dp_7 = 2131099963;
+        public static final int dp_70 = 2131099964;
+        public static final int dp_71 = 2131099965;
+        public static final int dp_72 = 2131099966;
+        public static final int dp_73 = 2131099967;
+        public static final int dp_74 = 2131099968;
+        public static final int dp_75 = 2131099969;
+        public static final int dp_76 = 2131099970;
+        public static final int dp_77 = 2131099971;
+        public static final int dp_78 = 2131099972;
+        public static final int dp_79 = 2131099973;
+        public static final int dp_8 = 2131099974;
+        public static final int dp_80 = 2131099975;
+        public static final int dp_81 = 2131099976;
+        public static final int dp_82 = 2131099977;
+        public static final int dp_83 = 2131099978;
+        public static final int dp_84 = 2131099979;
+        public static final int dp_85 = 2131099980;
+        public static final int dp_86 = 2131099981;
+        public static final int dp_87 = 2131099982;
+        public static final int dp_88 = 2131099983;
+        public static final int dp_89 = 2131099984;
+        public static final int dp_9 = 2131099985;
+        public static final int dp_90 = 2131099986;
+        public static final int dp_91 = 2131099987;
+        public static final int dp_92 = 2131099988;
+        public static final int dp_93 = 2131099989;
+        public static final int dp_94 = 2131099990;
+        public static final int dp_95 = 2131099991;
+        public static final int dp_96 = 2131099992;
+        public static final int dp_97 = 2131099993;
+        public static final int dp_98 = 2131099994;
+        public static final int dp_99 = 2131099995;
+        public static final int fab_margin = 2131099996;
+        public static final int text_margin = 2131100552;
+    }
+
+    public static final class drawable {
+        private drawable() {
+        }
+
+        public static final int account = 2131165327;
+        public static final int address = 2131165328;
+        public static final int address_24 = 2131165329;
+        public static final int arrow_down_16 = 2131165330;
+        public static final int arrow_left = 2131165331;
+        public static final int back = 2131165334;
+        public static final int back_16 = 2131165335;
+        public static final int back_blue = 2131165336;
+        public static final int baseline_add_24 = 2131165337;
+        public static final int baseline_remove_24 = 2131165338;
+        public static final int bg_1 = 2131165339;
+        public static final int bg_2 = 2131165340;
+        public static final int bg_border_edt_message = 2131165341;
+        public static final int bg_btm_sheet = 2131165342;
+        public static final int bg_btn_filter_select = 2131165343;
+        public static final int bg_btn_filter_un_select = 2131165344;
+        public static final int bg_btn_lang = 2131165345;
+        public static final int bg_btn_question = 2131165346;
+        public static final int bg_camera = 2131165347;
+        public static final int bg_edt = 2131165348;
+        public static final int bg_edt_black = 2131165349;
+        public static final int bg_edt_blue = 2131165350;
+        public static final int bg_edt_message = 2131165351;
+        public static final int bg_edt_search = 2131165352;
+        public static final int bg_img_dashboard = 2131165353;
+        public static final int bg_img_subject = 2131165354;
+        public static final int bg_instruction = 2131165355;
+        public static final int bg_layouts_white = 2131165356;
+        public static final int bg_msg_receive = 2131165357;
+        public static final int bg_msg_send = 2131165358;
+        public static final int bg_notif = 2131165359;
+        public static final int bg_read_notif = 2131165360;
+        public static final int bg_shadow = 2131165361;
+        public static final int bg_shadow_news = 2131165362;
+        public static final int bg_yellow = 2131165363;
+        public static final int bookmark = 2131165364;
+        public static final int bookmark_16 = 2131165365;
+        public static final int bottom_nav_icon_color = 2131165366;
+        public static final int boy_services_support_icon = 2131165367;
+        public static final int camera_outline = 2131165376;
+        public static final int cellphone = 2131165377;
+        public static final int clock_icon = 2131165378;
+        public static final int clock_icon_16 = 2131165379;
+        public static final int country_icon = 2131165380;
+        public static final int dashboard = 2131165381;
+        public static final int dashboard_tab = 2131165382;
+        public static final int down_arrow_button_icon = 2131165388;
+        public static final int download = 2131165389;
+        public static final int earth = 2131165390;
+        public static final int email = 2131165391;
+        public static final int email_invitation_invite_icon = 2131165392;
+        public static final int factory_industry_icon = 2131165393;
+        public static final int happy_icon = 2131165394;
+        public static final int heart = 2131165395;
+        public static final int heart_24 = 2131165396;
+        public static final int heart_24_blue = 2131165397;
+        public static final int heart_full = 2131165398;
+        public static final int home = 2131165399;
+        public static final int house_icon = 2131165400;
+        public static final int how_to_icon = 2131165401;
+        public static final int ic_baseline_pause_24 = 2131165403;
+        public static final int ic_baseline_play_arrow_24 = 2131165404;
+        public static final int ic_dashboard_black_24dp = 2131165407;
+        public static final int ic_home_black_24dp = 2131165408;
+        public static final int ic_language = 2131165410;
+        public static final int ic_launcher_background = 2131165411;
+        public static final int ic_launcher_foreground = 2131165412;
+        public static final int ic_notifications_black_24dp = 2131165420;
+        public static final int ic_person = 2131165421;
+        public static final int ic_refresh = 2131165422;
+        public static final int ic_search = 2131165423;
+        public static final int ic_select_from_gallery = 2131165425;
+        public static final int ic_select_mode_portrait = 2131165426;
+        public static final int ic_sub_company = 2131165427;
+        public static final int ic_sub_education = 2131165428;
+        public static final int ic_sub_eng_service = 2131165429;
+        public static final int ic_sub_it = 2131165430;
+        public static final int ic_sub_machine = 2131165431;
+        public static final int ic_sub_other_service = 2131165432;
+        public static final int ic_sub_petro = 2131165433;
+        public static final int ic_sub_product = 2131165434;
+        public static final int ic_sub_social = 2131165435;
+        public static final int ic_trash = 2131165436;
+        public static final int image_line_icon = 2131165437;
+        public static final int image_line_icon_blue = 2131165438;
+        public static final int lock_line_icon = 2131165439;
+        public static final int lock_outline = 2131165440;
+        public static final int logo_iranplast = 2131165441;
+        public static final int logo_motion = 2131165442;
+        public static final int logo_static = 2131165443;
+        public static final int logout = 2131165444;
+        public static final int map_outline = 2131165456;
+        public static final int message = 2131165467;
+        public static final int microphone_line_icon = 2131165468;
+        public static final int minus_box = 2131165469;
+        public static final int mobile_phone_icon = 2131165470;
+        public static final int music_switch_on_off_button_icon = 2131165508;
+        public static final int newspaper_icon = 2131165510;
+        public static final int note_plus = 2131165511;
+        public static final int note_text = 2131165512;
+        public static final int note_text_blue = 2131165513;
+        public static final int notebook_outline = 2131165514;
+        public static final int notification = 2131165515;
+        public static final int notification_16 = 2131165516;
+        public static final int page_logo = 2131165529;
+        public static final int petro_fa_logo = 2131165530;
+        public static final int phone = 2131165531;
+        public static final int play = 2131165532;
+        public static final int play_box = 2131165533;
+        public static final int plus_box = 2131165534;
+        public static final int poster_icon = 2131165535;
+        public static final int profile_tab = 2131165536;
+        public static final int question_outline = 2131165537;
+        public static final int saved_full = 2131165538;
+        public static final int saved_icon = 2131165539;
+        public static final int saved_icon_24_blue = 2131165540;
+        public static final int saving_icon = 2131165541;
+        public static final int seminar_speech_icon = 2131165542;
+        public static final int send_outline = 2131165543;
+        public static final int share = 2131165544;
+        public static final int share_line_icon = 2131165545;
+        public static final int site_address = 2131165546;
+        public static final int social_media_marketing_icon = 2131165547;
+        public static final int speaking_bubbles_line_icon = 2131165548;
+        public static final int splash_logo = 2131165549;
+        public static final int star = 2131165550;
+        public static final int text_file_line_icon = 2131165552;
+        public static final int text_file_line_icon_24 = 2131165553;
+        public static final int year_img = 2131165575;
+        public static final int youtube_line_icon = 2131165576;
+    }
+
+    public static final class font {
+        private font() {
+        }
+
+        public static final int anjoman = 2131230720;
+        public static final int anjoman_black = 2131230721;
+        public static final int anjoman_bold = 2131230722;
+        public static final int anjoman_extrabold = 2131230723;
+        public static final int anjoman_extralight = 2131230724;
+        public static final int anjoman_fa_num_bold = 2131230725;
+        public static final int anjoman_fa_num_medium = 2131230726;
+        public static final int anjoman_fa_num_regular = 2131230727;
+        public static final int anjoman_light = 2131230728;
+        public static final int anjoman_medium = 2131230729;
+        public static final int anjoman_regular = 2131230730;
+        public static final int anjoman_semibold = 2131230731;
+        public static final int anjoman_thin = 2131230732;
+        public static final int en = 2131230733;
+        public static final int montserrat_black = 2131230734;
+        public static final int montserrat_blackitalic = 2131230735;
+        public static final int montserrat_bold = 2131230736;
+        public static final int montserrat_extrabold = 2131230737;
+        public static final int montserrat_extralight = 2131230738;
+        public static final int montserrat_light = 2131230739;
+        public static final int montserrat_medium = 2131230740;
+        public static final int montserrat_regular = 2131230741;
+        public static final int montserrat_semibold = 2131230742;
+        public static final int montserrat_thin = 2131230743;
+    }
+
+    public static final class id {
+        private id() {
+        }
+
+        public static final int action_changePassFragment_to_loginFragment = 2131296314;
+        public static final int action_confirmFragment_to_loginFragment = 2131296315;
+        public static final int action_forgetPassFragment_to_changePassFragment = 2131296319;
+        public static final int action_forgetPassFragment_to_loginFragment = 2131296320;
+        public static final int action_forgetPassFragment_to_signUpFragment = 2131296321;
+        public static final int action_loginFragment_to_confirmFragment = 2131296323;
+        public static final int action_loginFragment_to_forgetPassFragment = 2131296324;
+        public static final int action_loginFragment_to_signUpFragment = 2131296325;
+        public static final int action_settings = 2131296331;
+        public static final int action_signUpFragment_to_confirmFragment = 2131296332;
+        public static final int action_signUpFragment_to_loginFragment = 2131296333;
+        public static final int animView_delete = 2131296344;
+        public static final int animView_record = 2131296345;
+        public static final int bookmark_list = 2131296364;
+        public static final int btn_accept = 2131296370;
+        public static final int btn_back = 2131296371;
+        public static final int btn_bookmarks = 2131296372;
+        public static final int btn_change_lang = 2131296373;
+        public static final int btn_change_mobile = 2131296374;
+        public static final int btn_completed_info = 2131296375;
+        public static final int btn_delete = 2131296376;
+        public static final int btn_download = 2131296377;
+        public static final int btn_english = 2131296378;
+        public static final int btn_exit = 2131296379;
+        public static final int btn_filter = 2131296380;
+        public static final int btn_forget_pass = 2131296381;
+        public static final int btn_get_from_galley = 2131296382;
+        public static final int btn_invite_friends = 2131296383;
+        public static final int btn_likes = 2131296384;
+        public static final int btn_login = 2131296385;
+        public static final int btn_messages = 2131296386;
+        public static final int btn_notification = 2131296387;
+        public static final int btn_notifications = 2131296388;
+        public static final int btn_open = 2131296389;
+        public static final int btn_persian = 2131296390;
+        public static final int btn_read = 2131296391;
+        public static final int btn_register = 2131296392;
+        public static final int btn_resend = 2131296393;
+        public static final int btn_select_motivation = 2131296394;
+        public static final int btn_select_rule = 2131296395;
+        public static final int btn_select_specialty = 2131296396;
+        public static final int btn_show_less = 2131296397;
+        public static final int btn_sign_up = 2131296398;
+        public static final int btn_site_name = 2131296399;
+        public static final int btn_take_photo = 2131296400;
+        public static final int btn_try_again = 2131296401;
+        public static final int btn_un_read = 2131296402;
+        public static final int changePassFragment = 2131296416;
+        public static final int change_lang = 2131296417;
+        public static final int city_list = 2131296422;
+        public static final int clock_progress = 2131296427;
+        public static final int confirmFragment = 2131296433;
+        public static final int container = 2131296436;
+        public static final int contributor_grid_list = 2131296441;
+        public static final int contributor_list = 2131296442;
+        public static final int dashboard_list = 2131296453;
+        public static final int day_progress = 2131296455;
+        public static final int dot_progress_bar = 2131296476;
+        public static final int edt_code = 2131296492;
+        public static final int edt_company = 2131296493;
+        public static final int edt_confirm_pass = 2131296494;
+        public static final int edt_country = 2131296495;
+        public static final int edt_email = 2131296496;
+        public static final int edt_full_name = 2131296497;
+        public static final int edt_job = 2131296498;
+        public static final int edt_mobile = 2131296499;
+        public static final int edt_msg = 2131296500;
+        public static final int edt_pass = 2131296501;
+        public static final int edt_password = 2131296502;
+        public static final int edt_repeat_password = 2131296503;
+        public static final int edt_search = 2131296504;
+        public static final int edt_username = 2131296505;
+        public static final int edt_week_points = 2131296506;
+        public static final int education_list = 2131296507;
+        public static final int filter_list = 2131296522;
+        public static final int forgetPassFragment = 2131296532;
+        public static final int home_list = 2131296550;
+        public static final int image = 2131296559;
+        public static final int img_banner = 2131296565;
+        public static final int img_bookmark = 2131296566;
+        public static final int img_contributor = 2131296567;
+        public static final int img_dashboard = 2131296568;
+        public static final int img_download = 2131296569;
+        public static final int img_get_pic = 2131296570;
+        public static final int img_get_voice = 2131296571;
+        public static final int img_instruction = 2131296572;
+        public static final int img_like = 2131296573;
+        public static final int img_logo = 2131296574;
+        public static final int img_news = 2131296575;
+        public static final int img_picture = 2131296576;
+        public static final int img_profile = 2131296577;
+        public static final int img_send = 2131296578;
+        public static final int img_session = 2131296579;
+        public static final int img_share = 2131296580;
+        public static final int img_social = 2131296581;
+        public static final int img_sponsor = 2131296582;
+        public static final int img_sticker = 2131296583;
+        public static final int img_subject = 2131296584;
+        public static final int img_toolbar = 2131296585;
+        public static final int img_video = 2131296586;
+        public static final int instruction_list = 2131296592;
+        public static final int iv_play = 2131296597;
+        public static final int like_list = 2131296608;
+        public static final int linear = 2131296611;
+        public static final int list = 2131296612;
+        public static final int ln_detail = 2131296615;
+        public static final int ln_edt_msg = 2131296616;
+        public static final int ln_img = 2131296617;
+        public static final int ln_progress = 2131296618;
+        public static final int load_more_progress = 2131296619;
+        public static final int loginFragment = 2131296621;
+        public static final int login_navigation = 2131296622;
+        public static final int main_layer = 2131296626;
+        public static final int map_list = 2131296627;
+        public static final int media_sponsor_list = 2131296653;
+        public static final int message_list = 2131296657;
+        public static final int minute_progress = 2131296660;
+        public static final int mobile_navigation = 2131296662;
+        public static final int nav_host_fragment = 2131296695;
+        public static final int nav_view = 2131296697;
+        public static final int navigation_bookmark = 2131296704;
+        public static final int navigation_dashboard = 2131296705;
+        public static final int navigation_home = 2131296707;
+        public static final int navigation_notifications = 2131296708;
+        public static final int navigation_profile = 2131296709;
+        public static final int nested = 2131296710;
+        public static final int news_list = 2131296714;
+        public static final int notification_list = 2131296721;
+        public static final int picture_indicator = 2131296741;
+        public static final int picture_list = 2131296742;
+        public static final int picture_sliders = 2131296743;
+        public static final int progress = 2131296748;
+        public static final int question_list = 2131296754;
+        public static final int save_info = 2131296770;
+        public static final int second_progress = 2131296807;
+        public static final int session_list = 2131296811;
+        public static final int show_more = 2131296818;
+        public static final int signUpFragment = 2131296819;
+        public static final int slider = 2131296824;
+        public static final int social_list = 2131296831;
+        public static final int sponsor_list = 2131296838;
+        public static final int subject_list = 2131296858;
+        public static final int text_view_title = 2131296890;
+        public static final int toolbar = 2131296903;
+        public static final int tv_timer = 2131296916;
+        public static final int txt = 2131296917;
+        public static final int txt_about = 2131296918;
+        public static final int txt_address = 2131296919;
+        public static final int txt_answer = 2131296920;
+        public static final int txt_city = 2131296921;
+        public static final int txt_comment = 2131296922;
+        public static final int txt_company = 2131296923;
+        public static final int txt_contact_address = 2131296924;
+        public static final int txt_contact_phones = 2131296925;
+        public static final int txt_content = 2131296926;
+        public static final int txt_date = 2131296927;
+        public static final int txt_desc = 2131296928;
+        public static final int txt_description = 2131296929;
+        public static final int txt_education = 2131296930;
+        public static final int txt_email = 2131296931;
+        public static final int txt_email_exhibition = 2131296932;
+        public static final int txt_english = 2131296933;
+        public static final int txt_group = 2131296934;
+        public static final int txt_job = 2131296935;
+        public static final int txt_location = 2131296936;
+        public static final int txt_motivation = 2131296937;
+        public static final int txt_msg = 2131296938;
+        public static final int txt_name = 2131296939;
+        public static final int txt_num = 2131296940;
+        public static final int txt_other_email = 2131296941;
+        public static final int txt_other_phone = 2131296942;
+        public static final int txt_persian = 2131296943;
+        public static final int txt_phone = 2131296944;
+        public static final int txt_phone_exhibition = 2131296945;
+        public static final int txt_products = 2131296946;
+        public static final int txt_province = 2131296947;
+        public static final int txt_question = 2131296948;
+        public static final int txt_register_special_email = 2131296949;
+        public static final int txt_register_special_phone = 2131296950;
+        public static final int txt_rule = 2131296951;
+        public static final int txt_specialty = 2131296952;
+        public static final int txt_status = 2131296953;
+        public static final int txt_time = 2131296954;
+        public static final int txt_title = 2131296955;
+        public static final int txt_toolbar = 2131296956;
+        public static final int txt_try_again = 2131296957;
+        public static final int v1 = 2131296966;
+        public static final int v2 = 2131296967;
+        public static final int v_player = 2131296968;
+        public static final int v_recording = 2131296969;
+        public static final int video = 2131296972;
+        public static final int videoViewWrapper = 2131296973;
+        public static final int video_indicator = 2131296974;
+        public static final int video_list = 2131296975;
+        public static final int video_progress = 2131296976;
+        public static final int video_sliders = 2131296977;
+        public static final int videoview = 2131296978;
+        public static final int voiceBox = 2131296988;
+    }
+
+    public static final class layout {
+        private layout() {
+        }
+
+        public static final int activity_comment = 2131492892;
+        public static final int activity_contact_us = 2131492893;
+        public static final int activity_contributor = 2131492894;
+        public static final int activity_date_location_exhabition = 2131492895;
+        public static final int activity_detail_contributor = 2131492896;
+        public static final int activity_detail_instruction = 2131492897;
+        public static final int activity_detail_news = 2131492898;
+        public static final int activity_detail_picture = 2131492899;
+        public static final int activity_detail_session = 2131492900;
+        public static final int activity_exhibition_introduction = 2131492901;
+        public static final int activity_exhibition_pooster = 2131492902;
+        public static final int activity_home = 2131492903;
+        public static final int activity_instruction = 2131492904;
+        public static final int activity_login = 2131492905;
+        public static final int activity_map = 2131492906;
+        public static final int activity_media_sponsor = 2131492907;
+        public static final int activity_news = 2131492908;
+        public static final int activity_organizer_introduction = 2131492909;
+        public static final int activity_picture = 2131492910;
+        public static final int activity_question = 2131492911;
+        public static final int activity_session = 2131492912;
+        public static final int activity_splash = 2131492913;
+        public static final int activity_sponsor = 2131492914;
+        public static final int activity_subject = 2131492915;
+        public static final int activity_video = 2131492916;
+        public static final int dialog_city_list = 2131492933;
+        public static final int dialog_comment_list = 2131492934;
+        public static final int dialog_education_list = 2131492935;
+        public static final int dialog_language = 2131492936;
+        public static final int dialog_parent_permission = 2131492937;
+        public static final int dialog_permission = 2131492938;
+        public static final int dialog_show_video = 2131492939;
+        public static final int dialog_upload_photo = 2131492940;
+        public static final int fragment_bookmark = 2131492942;
+        public static final int fragment_change_pass = 2131492943;
+        public static final int fragment_completed_info = 2131492944;
+        public static final int fragment_confirm = 2131492945;
+        public static final int fragment_dashboard = 2131492946;
+        public static final int fragment_forget_pass = 2131492947;
+        public static final int fragment_home = 2131492948;
+        public static final int fragment_like = 2131492949;
+        public static final int fragment_login = 2131492950;
+        public static final int fragment_message = 2131492951;
+        public static final int fragment_notifications = 2131492952;
+        public static final int fragment_profile = 2131492953;
+        public static final int fragment_sign_up = 2131492954;
+        public static final int item_city = 2131492955;
+        public static final int item_comment = 2131492956;
+        public static final int item_contributor = 2131492957;
+        public static final int item_contributors_grid = 2131492958;
+        public static final int item_dashboard = 2131492959;
+        public static final int item_education = 2131492960;
+        public static final int item_filter_btn = 2131492961;
+        public static final int item_home_banner = 2131492962;
+        public static final int item_home_contributor = 2131492963;
+        public static final int item_home_instruction = 2131492964;
+        public static final int item_home_news = 2131492965;
+        public static final int item_home_picture = 2131492966;
+        public static final int item_home_session = 2131492967;
+        public static final int item_home_video = 2131492968;
+        public static final int item_instruction = 2131492969;
+        public static final int item_map = 2131492970;
+        public static final int item_msg_receive = 2131492971;
+        public static final int item_msg_send = 2131492972;
+        public static final int item_news = 2131492973;
+        public static final int item_notification = 2131492974;
+        public static final int item_picture = 2131492975;
+        public static final int item_picture_slider = 2131492976;
+        public static final int item_question_close = 2131492977;
+        public static final int item_question_open = 2131492978;
+        public static final int item_session = 2131492979;
+        public static final int item_slider_video = 2131492980;
+        public static final int item_social = 2131492981;
+        public static final int item_sponsor = 2131492982;
+        public static final int item_subject = 2131492983;
+        public static final int item_video = 2131492984;
+        public static final int view_change_language = 2131493053;
+        public static final int view_filter_btn = 2131493054;
+        public static final int view_home_progress = 2131493055;
+        public static final int view_logo = 2131493056;
+        public static final int view_player = 2131493057;
+        public static final int view_progress = 2131493058;
+        public static final int view_recording = 2131493059;
+        public static final int view_recycler_progress = 2131493060;
+        public static final int view_toolbar = 2131493061;
+        public static final int view_try_again = 2131493062;
+    }
+
+    public static final class menu {
+        private menu() {
+        }
+
+        public static final int bottom_nav_menu = 2131623936;
+        public static final int menu_scrolling = 2131623937;
+    }
+
+    public static final class mipmap {
+        private mipmap() {
+        }
+
+        public static final int ic_launcher = 2131689472;
+        public static final int ic_launcher_round = 2131689473;
+    }
+
+    public static final class navigation {
+        private navigation() {
+        }
+
+        public static final int home_navigation = 2131755008;
+        public static final int login_navigation = 2131755009;
+    }
+
+    public static final class raw {
+        private raw() {
+        }
+
+        public static final int delete_animation = 2131886080;
+        public static final int recording_blink = 2131886082;
+        public static final int ring = 2131886083;
+    }
+
+    public static final class string {
+        private string() {
+        }
+
+        public static final int about_company = 2131951643;
+        public static final int accept = 2131951644;
+        public static final int accept_changes = 2131951645;
+        public static final int action_settings = 2131951646;
+        public static final int address = 2131951647;
+        public static final int all = 2131951648;
+        public static final int allowed = 2131951649;
+        public static final int app_name = 2131951651;
+        public static final int associate = 2131951653;
+        public static final int auto_code = 2131951654;
+        public static final int bachelor = 2131951655;
+        public static final int call_number = 2131951662;
+        public static final int change_lang = 2131951663;
+        public static final int change_phone = 2131951664;
+        public static final int city_get_info = 2131951668;
+        public static final int clock = 2131951670;
+        public static final int comment = 2131951671;
+        public static final int comment_question1 = 2131951672;
+        public static final int comment_question2 = 2131951673;
+        public static final int comment_question3 = 2131951674;
+        public static final int comment_question4 = 2131951675;
+        public static final int company = 2131951677;
+        public static final int company_get_info = 2131951678;
+        public static final int completed_info = 2131951679;
+        public static final int confirm_code = 2131951680;
+        public static final int confirm_register = 2131951681;
+        public static final int contact_exhibition1 = 2131951682;
+        public static final int contact_exhibition2 = 2131951683;
+        public static final int contact_us = 2131951684;
+        public static final int contact_us_address = 2131951685;
+        public static final int contact_us_phone = 2131951686;
+        public static final int contributor = 2131951687;
+        public static final int date_location_exhibition = 2131951688;
+        public static final int day = 2131951689;
+        public static final int diploma = 2131951692;
+        public static final int download = 2131951693;
+        public static final int downloaded = 2131951694;
+        public static final int downloaded_feild = 2131951695;
+        public static final int downloading = 2131951696;
+        public static final int education_get_info = 2131951697;
+        public static final int education_list = 2131951698;
+        public static final int email = 2131951699;
+        public static final int email_get_info = 2131951700;
+        public static final int english = 2131951701;
+        public static final int english_name = 2131951702;
+        public static final int exhibition_intro_content = 2131951705;
+        public static final int exhibition_intro_title = 2131951706;
+        public static final int exhibition_introduction = 2131951707;
+        public static final int exhibition_location = 2131951708;
+        public static final int exhibition_poster = 2131951709;
+        public static final int exit = 2131951710;
+        public static final int file_downloded_before = 2131951714;
+        public static final int full_name = 2131951715;
+        public static final int full_name_get_info = 2131951716;
+        public static final int full_view = 2131951717;
+        public static final int hello_blank_fragment = 2131951718;
+        public static final int instruction = 2131951724;
+        public static final int instruction2 = 2131951725;
+        public static final int internal_storage = 2131951726;
+        public static final int introduction_teacher = 2131951727;
+        public static final int invite_friends = 2131951728;
+        public static final int job = 2131951730;
+        public static final int job_get_info = 2131951731;
+        public static final int languages = 2131951732;
+        public static final int likes = 2131951742;
+        public static final int location = 2131951743;
+        public static final int login = 2131951744;
+        public static final int login_to_panel = 2131951745;
+        public static final int map = 2131951757;
+        public static final int master = 2131951758;
+        public static final int media_sponsors = 2131951781;
+        public static final int messages = 2131951782;
+        public static final int minute = 2131951783;
+        public static final int more_information = 2131951784;
+        public static final int network_not_connected = 2131951849;
+        public static final int newer = 2131951850;
+        public static final int news = 2131951851;
+        public static final int organizer_intro_content = 2131951853;
+        public static final int organizer_intro_title = 2131951854;
+        public static final int organizer_introduction = 2131951855;
+        public static final int others = 2131951856;
+        public static final int packageName = 2131951857;
+        public static final int password = 2131951858;
+        public static final int password_2 = 2131951859;
+        public static final int persian = 2131951865;
+        public static final int persian_name = 2131951866;
+        public static final int phd = 2131951867;
+        public static final int phone_number = 2131951868;
+        public static final int pictures = 2131951869;
+        public static final int pls_completed_data = 2131951870;
+        public static final int prepairing = 2131951871;
+        public static final int province_get_info = 2131951873;
+        public static final int question = 2131951874;
+        public static final int read = 2131951875;
+        public static final int register_info = 2131951876;
+        public static final int register_international = 2131951877;
+        public static final int repeat_password_2 = 2131951878;
+        public static final int save_username_and_password = 2131951880;
+        public static final int search = 2131951881;
+        public static final int second = 2131951886;
+        public static final int select_option = 2131951887;
+        public static final int session = 2131951888;
+        public static final int session_description = 2131951889;
+        public static final int set_meeting = 2131951890;
+        public static final int show_less = 2131951891;
+        public static final int show_more = 2131951892;
+        public static final int sign_up = 2131951895;
+        public static final int sign_up_before = 2131951896;
+        public static final int slide_to_cancel = 2131951897;
+        public static final int social = 2131951898;
+        public static final int sponsors = 2131951899;
+        public static final int str_camera = 2131951901;
+        public static final int str_check_your_connection = 2131951902;
+        public static final int str_notif = 2131951903;
+        public static final int str_storage = 2131951904;
+        public static final int str_sub_company = 2131951905;
+        public static final int str_sub_education = 2131951906;
+        public static final int str_sub_eng_service = 2131951907;
+        public static final int str_sub_it = 2131951908;
+        public static final int str_sub_machine = 2131951909;
+        public static final int str_sub_other_service = 2131951910;
+        public static final int str_sub_petro = 2131951911;
+        public static final int str_sub_product = 2131951912;
+        public static final int str_sub_social = 2131951913;
+        public static final int str_try_again = 2131951914;
+        public static final int subject = 2131951915;
+        public static final int time = 2131951916;
+        public static final int time_exhibition = 2131951917;
+        public static final int title_bookmark = 2131951918;
+        public static final int title_dashboard = 2131951919;
+        public static final int title_home = 2131951920;
+        public static final int title_notifications = 2131951921;
+        public static final int title_profile = 2131951922;
+        public static final int today = 2131951923;
+        public static final int try_again = 2131951924;
+        public static final int tst_err_catch_select_photo = 2131951925;
+        public static final int tst_virtual_banner = 2131951926;
+        public static final int txt_city_list = 2131951927;
+        public static final int txt_desc_app = 2131951928;
+        public static final int txt_desc_permission_camera = 2131951929;
+        public static final int txt_desc_permission_notif = 2131951930;
+        public static final int txt_desc_permission_storage = 2131951931;
+        public static final int txt_desc_permission_storage_down = 2131951932;
+        public static final int txt_edit_profile_photo = 2131951933;
+        public static final int txt_fax = 2131951934;
+        public static final int txt_forget_pass_title = 2131951935;
+        public static final int txt_iran_islamic = 2131951936;
+        public static final int txt_remove_current_photo = 2131951937;
+        public static final int txt_select_from_gallery = 2131951938;
+        public static final int txt_site_name = 2131951939;
+        public static final int txt_take_photo = 2131951940;
+        public static final int txt_title = 2131951941;
+        public static final int txt_welcome = 2131951942;
+        public static final int un_read = 2131951951;
+        public static final int username = 2131951952;
+        public static final int username_get_info = 2131951953;
+        public static final int videos = 2131951954;
+        public static final int wirte_msg = 2131951955;
+        public static final int yesterday = 2131951956;
+    }
+
+    public static final class style {
+        private style() {
+        }
+
+        public static final int AppTheme = 2132017161;
+        public static final int AppTheme_AppBarOverlay = 2132017162;
+        public static final int AppTheme_NoActionBar = 2132017163;
+        public static final int AppTheme_PopupOverlay = 2132017164;
+        public static final int BottomNavigationView = 2132017437;
+        public static final int BottomNavigationView_Active = 2132017438;
+        public static final int MYBottomSheetStyle = 2132017443;
+        public static final int MyBottomSheetDialogTheme = 2132017464;
+        public static final int MyBottomSheetDialogTheme2 = 2132017465;
+        public static final int ShapeAppearance_Button_CutCorners = 2132017497;
+        public static final int Theme_IranPlustProject = 2132017699;
+        public static final int btn_filter_style = 2132018258;
+        public static final int btn_style = 2132018259;
+        public static final int circleImageView = 2132018260;
+        public static final int edt_style = 2132018261;
+        public static final int textMediumStyle = 2132018262;
+        public static final int txt_title_style = 2132018263;
+    }
+
+    public static final class styleable {
+        private styleable() {
+        }
+
+        public static final int[] FilterBtn = {2130903494, 2130903495, 2130903496, 2130903497, 2130903498};
+        public static final int FilterBtn_filter_bg_radius = 0;
+        public static final int FilterBtn_filter_bg_select_color = 1;
+        public static final int FilterBtn_filter_bg_un_select_color = 2;
+        public static final int FilterBtn_filter_text_select_color = 3;
+        public static final int FilterBtn_filter_text_un_select_color = 4;
+    }
+
+    public static final class xml {
+        private xml() {
+        }
+
+        public static final int network_security_config = 2132148224;
+        public static final int provider_paths = 2132148225;
+    }
+}

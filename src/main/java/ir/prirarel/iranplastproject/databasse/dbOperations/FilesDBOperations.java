@@ -1,0 +1,56 @@
+package ir.prirarel.iranplastproject.databasse.dbOperations;
+
+import ir.prirarel.iranplastproject.databasse.IranPlastDatabase;
+import ir.prirarel.iranplastproject.databasse.dao.FilesDao;
+import ir.prirarel.iranplastproject.model.Files;
+
+import java.util.List;
+
+/**
+ * Singleton wrapper over FilesDao; init must run once, after IranPlastDatabase is ready, before
+ * getInstance is used.
+ */
+public class FilesDBOperations {
+    private static FilesDBOperations instance;
+    private FilesDao fileeDao;
+
+    public static void init() {
+        if (instance == null) {
+            instance = new FilesDBOperations();
+        }
+    }
+
+    public static FilesDBOperations getInstance() {
+        return instance;
+    }
+
+    private FilesDBOperations() {
+        fileeDao = IranPlastDatabase.getInstance().filesDao();
+    }
+
+    /**
+     * The file name is the duplicate key, so a second insert with an existing name is silently
+     * dropped.
+     */
+    public void insert(Files session) {
+        if (getFile(session.getFileName()) == null) {
+            fileeDao.insert(session);
+        }
+    }
+    public List<Files> getFiles(boolean isDownloaded){
+        return fileeDao.getStatus(isDownloaded);
+    }
+    public void deleteFile(String fileName){
+        Files file = getFile(fileName);
+
+        if(file != null) {
+            fileeDao.delete(file);
+        }
+    }
+    public Files getFile(String fileName){
+        return fileeDao.getFile(fileName);
+    }
+    public void deleteAll(){
+        fileeDao.deleteAll();
+    }
+}

@@ -1,0 +1,37 @@
+package ir.prirarel.iranplastproject.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Files {
+	@Expose
+	@SerializedName("fileName")
+	private String fileName;
+	@Expose
+	@SerializedName("downStatus")
+	private boolean downStatus;
+
+	public Files(String fileName, boolean downStatus) {
+		this.fileName = fileName;
+		this.downStatus = downStatus;
+	}
+
+	public String getFileName() {
+		return fileName;
+	}
+
+	public void setFileName(String fileName) {
+		this.fileName = fileName;
+	}
+
+	public boolean isDownStatus() {
+		return downStatus;
+	}
+
+	public void setDownStatus(boolean downStatus) {
+		this.downStatus = downStatus;
+	}
+
+	public int _id;
+
+}

@@ -1,0 +1,9 @@
+package ir.prirarel.iranplastproject.views.splash.mvp;
+
+/**
+ * Splash view callback that carries no data.
+ */
+public interface SplashIFace {
+
+    void requestDecision();
+}

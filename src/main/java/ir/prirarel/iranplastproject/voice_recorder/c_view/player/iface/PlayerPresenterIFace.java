@@ -1,0 +1,16 @@
+package ir.prirarel.iranplastproject.voice_recorder.c_view.player.iface;
+
+/**
+ * playPreviewVoice takes seconds. durationVoice returns milliseconds.
+ */
+public interface PlayerPresenterIFace {
+    void prepareMediaPlayer(String path);
+
+    void stopPlayingPreviewVoice();
+
+    void playPreviewVoice(int duration);
+
+    int durationVoice();
+
+    void cancel();
+}

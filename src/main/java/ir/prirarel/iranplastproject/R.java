@@ -8,11 +8,11 @@ public final class R {
         private attr() {
         }
 
-        public static final int filter_bg_radius = 2130903494;
-        public static final int filter_bg_select_color = 2130903495;
-        public static final int filter_bg_un_select_color = 2130903496;
-        public static final int filter_text_select_color = 2130903497;
-        public static final int filter_text_un_select_color = 2130903498;
+        public static final int filter_bg_radius = 2130772422;
+        public static final int filter_bg_select_color = 2130772423;
+        public static final int filter_bg_un_select_color = 2130772424;
+        public static final int filter_text_select_color = 2130772425;
+        public static final int filter_text_un_select_color = 2130772426;
     }
 
     public static final class color {
@@ -950,7 +950,7 @@ public final class R {
         private styleable() {
         }
 
-        public static final int[] FilterBtn = {2130903494, 2130903495, 2130903496, 2130903497, 2130903498};
+        public static final int[] FilterBtn = {2130772422, 2130772423, 2130772424, 2130772425, 2130772426};
         public static final int FilterBtn_filter_bg_radius = 0;
         public static final int FilterBtn_filter_bg_select_color = 1;
         public static final int FilterBtn_filter_bg_un_select_color = 2;

@@ -1,8 +1,12 @@
 package ir.prirarel.iranplastproject.model;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+@Entity
 public class Files {
 	@Expose
 	@SerializedName("fileName")
@@ -32,6 +36,7 @@ public class Files {
 		this.downStatus = downStatus;
 	}
 
+	@PrimaryKey(autoGenerate = true)
 	public int _id;
 
 }

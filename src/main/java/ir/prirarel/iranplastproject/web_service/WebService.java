@@ -31,8 +31,8 @@ import org.json.JSONObject;
 
 public class WebService {
 
-    public static final String fileSave = "https://panel.expo-host.example/FileSave";
-    public static final String serverUrl = "https://panel.expo-host.example/api/";
+    public static final String fileSave = System.getProperty("iranplast.fileSave", "https://panel.expo-host.example/FileSave");
+    public static final String serverUrl = System.getProperty("iranplast.serverUrl", "https://panel.expo-host.example/api/");
     public static final String version = "1";
 
     private final Context context;
@@ -199,8 +199,7 @@ public class WebService {
     }
 
     /**
-     * This needs a non-null city and province on the user. A null one throws here in the caller's
-     * thread, outside the Callable and outside sendRequest's catch.
+     * A city or province the user never picked goes out as null.
      */
     public Callable completedProfile(User user) {
         String url = serverUrl + "identity/account/UpdateProfile";
@@ -213,8 +212,8 @@ public class WebService {
             jsonObject.put("email", user.getEmail());
             jsonObject.put("job", user.getJob());
             jsonObject.put("education", user.getEducation());
-            jsonObject.put("cityId", user.getCity().getId());
-            jsonObject.put("provinceId", user.getProvince().getId());
+            jsonObject.put("cityId", user.getCity() == null ? JSONObject.NULL : user.getCity().getId());
+            jsonObject.put("provinceId", user.getProvince() == null ? JSONObject.NULL : user.getProvince().getId());
         } catch (JSONException e) {
             e.printStackTrace();
         }

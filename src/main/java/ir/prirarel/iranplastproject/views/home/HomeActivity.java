@@ -56,7 +56,8 @@ public class HomeActivity extends ParentActivity {
 
             case R.id.navigation_notifications:
                 openFragment(NotificationFragment.newInstance(), item.getItemId(), false, 0);
-                return true;
+                // Only a toast is shown, so the previous tab stays the selected one.
+                return false;
 
             case R.id.navigation_profile:
                 openFragment(ProfileFragment.newInstance(), item.getItemId(), false, 0);
@@ -99,15 +100,13 @@ public class HomeActivity extends ParentActivity {
         ) {
             Toast.makeText(this, getString(R.string.prepairing), Toast.LENGTH_SHORT).show();
         } else {
-            // A title of 0 keeps the previously stored title.
-            if (title > 0) {
-                setTitle(title);
-            }
             // Selecting the item runs the navigation listener, which opens that tab's own fragment
             // first. The replace below runs after it, so baseFragment is what ends up shown.
             if (selectTab) {
                 binding.navView.setSelectedItemId(id);
             }
+            // Stored after the selection, whose nested call stores 0, so a tab tap clears the title.
+            setTitle(title);
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.container, baseFragment);

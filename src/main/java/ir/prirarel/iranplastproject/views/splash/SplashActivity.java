@@ -117,6 +117,8 @@ public class SplashActivity extends ParentActivity {
     private void goToActivity() {
 
         new Handler().postDelayed(() -> {
+            // A splash closed with back before the delay opens nothing.
+            if (isFinishing()) return;
             // An empty stored token routes to LoginActivity and any other value routes to
             // HomeActivity. The delay is 5 * 1000 ms, which is 5 seconds.
             if (PrefManager.getInstance(this).getToken().equals("")) {

@@ -184,6 +184,7 @@ public class CompletedInfoFragment extends ParentFragment implements CompletedIn
                     parentCity = category;
                     // Picking a province empties the city field's text.
                     binding.txtCity.setText("");
+                    childCity = null;
                 } else
                     childCity = category;
                 txt.setText(UiUtils.convertNum(getActivity(), category.getName()));

@@ -1,0 +1,123 @@
+package ir.prirarel.iranplastproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ir.prirarel.iranplastproject.R;
+
+/**
+ * Binding for activity_detail_news: toolbar, title, HTML body, image, share and download.
+ */
+public final class ActivityDetailNewsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView imgDownload;
+
+  @NonNull
+  public final ImageView imgNews;
+
+  @NonNull
+  public final ImageView imgShare;
+
+  @NonNull
+  public final ViewToolbarBinding toolbar;
+
+  @NonNull
+  public final TextView txtContent;
+
+  @NonNull
+  public final TextView txtTitle;
+
+  private ActivityDetailNewsBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgDownload,
+      @NonNull ImageView imgNews, @NonNull ImageView imgShare, @NonNull ViewToolbarBinding toolbar,
+      @NonNull TextView txtContent, @NonNull TextView txtTitle) {
+    this.rootView = rootView;
+    this.imgDownload = imgDownload;
+    this.imgNews = imgNews;
+    this.imgShare = imgShare;
+    this.toolbar = toolbar;
+    this.txtContent = txtContent;
+    this.txtTitle = txtTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityDetailNewsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityDetailNewsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_detail_news, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityDetailNewsBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      id = R.id.img_download;
+      ImageView imgDownload = ViewBindings.findChildViewById(rootView, id);
+      if (imgDownload == null) {
+        break missingId;
+      }
+
+      id = R.id.img_news;
+      ImageView imgNews = ViewBindings.findChildViewById(rootView, id);
+      if (imgNews == null) {
+        break missingId;
+      }
+
+      id = R.id.img_share;
+      ImageView imgShare = ViewBindings.findChildViewById(rootView, id);
+      if (imgShare == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      ViewToolbarBinding binding_toolbar = ViewToolbarBinding.bind(toolbar);
+
+      id = R.id.txt_content;
+      TextView txtContent = ViewBindings.findChildViewById(rootView, id);
+      if (txtContent == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_title;
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      return new ActivityDetailNewsBinding((LinearLayout) rootView, imgDownload, imgNews, imgShare,
+          binding_toolbar, txtContent, txtTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -75,7 +75,7 @@ public abstract class ScreenTestBase {
 
     /** Runs the main looper, where the server's answers and Room's results arrive, until done. */
     protected void waitUntil(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(25);

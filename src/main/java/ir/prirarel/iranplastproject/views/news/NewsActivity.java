@@ -100,7 +100,7 @@ public class NewsActivity extends ParentActivity implements NewsIFace {
                 // Reset here so that scroll paging works again after a previous sort reached its
                 // last page.
                 isLoading = false;
-                isLastPage = isLastPage;
+                isLastPage = false;
                 // The tab is matched by its title string resource. Any other tab falls back to the
                 // unsorted request.
                 if (filter.getSrcTitle() == R.string.newer)

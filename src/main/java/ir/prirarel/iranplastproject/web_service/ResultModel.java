@@ -17,10 +17,6 @@ public class ResultModel<T> {
         this.succeeded = succeeded;
     }
 
-    public boolean isFailed() {
-        return failed;
-    }
-
     public void setFailed(boolean failed) {
         this.failed = failed;
     }

@@ -121,18 +121,26 @@ public class HomeModel {
         };
     }
 
-    /**
-     * Reads the bookmarked rows of the five tables on an executor.
-     */
     public MutableLiveData<Home> getBookmarks() {
+        return getStored(false);
+    }
+
+    public MutableLiveData<Home> getLikes() {
+        return getStored(true);
+    }
+
+    /**
+     * Reads the liked or the bookmarked rows of the five tables on an executor.
+     */
+    private MutableLiveData<Home> getStored(boolean likes) {
         MutableLiveData<Home> resultLiveData = new MutableLiveData<>();
         new ExecutorServiceGenerator().executeService((Callable) () -> {
             Home home = new Home();
-            home.setNewsList(NewsDBOperations.getInstance().getAllBookmarks());
-            home.setInstructionList(InstructionDBOperations.getInstance().getAllBookmarks());
-            home.setSessionList(SessionDBOperations.getInstance().getAllBookmarks());
-            home.setPictureList(PictureDBOperations.getInstance().getAllBookmarks());
-            home.setVideoList(VideoDBOperations.getInstance().getAllBookmarks());
+            home.setNewsList(likes ? NewsDBOperations.getInstance().getAllLikes() : NewsDBOperations.getInstance().getAllBookmarks());
+            home.setInstructionList(likes ? InstructionDBOperations.getInstance().getAllLikes() : InstructionDBOperations.getInstance().getAllBookmarks());
+            home.setSessionList(likes ? SessionDBOperations.getInstance().getAllLikes() : SessionDBOperations.getInstance().getAllBookmarks());
+            home.setPictureList(likes ? PictureDBOperations.getInstance().getAllLikes() : PictureDBOperations.getInstance().getAllBookmarks());
+            home.setVideoList(likes ? VideoDBOperations.getInstance().getAllLikes() : VideoDBOperations.getInstance().getAllBookmarks());
             resultLiveData.postValue(home);
             return null;
         });

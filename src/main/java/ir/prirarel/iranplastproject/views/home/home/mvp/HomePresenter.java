@@ -35,6 +35,10 @@ public class HomePresenter {
         model.getBookmarks().observe(owner, home -> view.requestDecision(home));
     }
 
+    public void getLikes() {
+        model.getLikes().observe(owner, home -> view.requestDecision(home));
+    }
+
     /**
      * Contributors have no table, so there is nothing to keep.
      */

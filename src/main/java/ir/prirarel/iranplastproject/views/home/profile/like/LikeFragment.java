@@ -21,7 +21,6 @@ import ir.prirarel.iranplastproject.views.contributor.ContributorActivity;
 import ir.prirarel.iranplastproject.views.home.home.adapters.HomeAdapter;
 import ir.prirarel.iranplastproject.views.home.home.mvp.HomeIFace;
 import ir.prirarel.iranplastproject.views.home.home.mvp.HomePresenter;
-import ir.prirarel.iranplastproject.views.home.profile.like.mvp.LikeModel;
 import ir.prirarel.iranplastproject.views.instruction.InstructionActivity;
 import ir.prirarel.iranplastproject.views.instruction.detail.DetailInstructionActivity;
 import ir.prirarel.iranplastproject.views.news.NewsActivity;
@@ -67,7 +66,7 @@ public class LikeFragment extends ParentFragment implements HomeIFace {
         binding.toolbar.imgToolbar.setOnClickListener(v -> getActivity().onBackPressed());
         // The presenter keeps the flipped likes and bookmarks, as on the home tab.
         presenter = new HomePresenter(this);
-        new LikeModel().getLikes().observe(getViewLifecycleOwner(), this::requestDecision);
+        presenter.getLikes();
     }
 
     @Override

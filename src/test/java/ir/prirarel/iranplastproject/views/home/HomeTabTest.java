@@ -139,6 +139,17 @@ public class HomeTabTest extends HomeTestBase {
         View day = home.findViewById(R.id.day_progress);
         assertEquals(UiUtils.convertNum(home, "" + days), text(day, R.id.txt_num));
         assertEquals(home.getString(R.string.day), text(day, R.id.txt_status));
+        // In Persian (right to left) each number is drawn inside its own box.
+        assertEquals(View.LAYOUT_DIRECTION_RTL, home.findViewById(R.id.ln_progress).getLayoutDirection());
+        for (int id : new int[]{R.id.day_progress, R.id.clock_progress, R.id.minute_progress, R.id.second_progress}) {
+            int[] box = new int[2];
+            int[] num = new int[2];
+            View progress = home.findViewById(id);
+            View txtNum = progress.findViewById(R.id.txt_num);
+            progress.getLocationOnScreen(box);
+            txtNum.getLocationOnScreen(num);
+            assertTrue(num[0] >= box[0] && num[0] + txtNum.getWidth() <= box[0] + progress.getWidth());
+        }
     }
 
     @Test

@@ -35,8 +35,8 @@ public class ContributorModel {
 
     /**
      * Expects a JSON array whose first element has an "items" field holding the subject list. If
-     * the response does not parse, the JSONException is rethrown as a RuntimeException inside the
-     * observer, and hideProgress is then never reached.
+     * the response does not parse, the JSONException is printed, no subjects are posted and the
+     * progress is hidden.
      */
     public MutableLiveData<List<Subject>> getSubjects() {
         MutableLiveData<Object> subjectResponse = new MutableLiveData<>();
@@ -51,7 +51,7 @@ public class ContributorModel {
             Log.d("response sub", data.toString());
             try {
                 // Only element 0 is read. An empty array or non-array text throws a JSONException
-                // here.
+                // here, which is printed.
                 JSONObject jsonObject = new JSONArray(data.toString()).getJSONObject(0);
                 Type type = new TypeToken<List<Subject>>() {
                 }.getType();
@@ -59,7 +59,7 @@ public class ContributorModel {
                 // parses into a List.
                 subjects.postValue(new Gson().fromJson(jsonObject.getString("items"), type));
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
             webServiceIFace.hideProgress();
         });

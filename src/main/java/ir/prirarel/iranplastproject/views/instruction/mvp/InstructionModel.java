@@ -50,7 +50,7 @@ public class InstructionModel {
                 generator.executeService(getInstructionList(list, resultLiveData));
                 webServiceIFace.hideProgress();
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         });
         return resultLiveData;

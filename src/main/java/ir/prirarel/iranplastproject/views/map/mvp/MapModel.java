@@ -48,7 +48,7 @@ public class MapModel {
                 mapList.postValue(dataList);
                 webServiceIFace.hideProgress();
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         });
 

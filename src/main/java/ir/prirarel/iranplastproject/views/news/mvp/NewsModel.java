@@ -50,7 +50,7 @@ public class NewsModel {
                 generator.executeService(getNewsList(list, resultLiveData));
                 webServiceIFace.hideProgress();
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         });
         return resultLiveData;

@@ -50,7 +50,7 @@ public class PictureModel {
                 generator.executeService(getPictureList(list, resultLiveData));
                 webServiceIFace.hideProgress();
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         });
         return resultLiveData;

@@ -44,7 +44,7 @@ public class QuestionModel {
                 resultLiveData.postValue(new Gson().fromJson(jsonObject.getString("items"), listType));
                 webServiceIFace.hideProgress();
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         });
         return resultLiveData;

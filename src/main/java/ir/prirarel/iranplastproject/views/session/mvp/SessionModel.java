@@ -54,7 +54,7 @@ public class SessionModel {
                 generator.executeService(getSessionList(list, resultLiveData));
                 webServiceIFace.hideProgress();
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         });
         return resultLiveData;

@@ -45,7 +45,7 @@ public class SponsorModel {
             try {
                 // The response must be a JSON array whose first element has an "items" field
                 // holding the sponsor list. Any other shape throws JSONException, which is
-                // rethrown unchecked.
+                // printed, and nothing is posted.
                 JSONArray jsonArray = new JSONArray(response.toString());
                 JSONObject object2 = jsonArray.getJSONObject(0);
                 Type listType = new TypeToken<List<Sponsor>>() {
@@ -58,7 +58,7 @@ public class SponsorModel {
                 webServiceIFace.hideProgress();
 
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         });
 

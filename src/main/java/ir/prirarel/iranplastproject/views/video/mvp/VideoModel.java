@@ -50,7 +50,7 @@ public class VideoModel {
                 generator.executeService(getVideoList(list, resultLiveData));
                 webServiceIFace.hideProgress();
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         });
         return resultLiveData;

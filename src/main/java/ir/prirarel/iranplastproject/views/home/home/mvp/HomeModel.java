@@ -58,7 +58,7 @@ public class HomeModel {
                     // As for the full lists, the page's items are under "items" of the first object.
                     items[index] = new JSONArray(o.toString()).getJSONObject(0).getString("items");
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
                 for (String item : items)
                     if (item == null) return;

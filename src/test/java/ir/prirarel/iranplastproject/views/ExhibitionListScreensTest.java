@@ -1,6 +1,7 @@
 package ir.prirarel.iranplastproject.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,8 @@ import ir.prirarel.iranplastproject.views.sponsor.SponsorActivity;
 import ir.prirarel.iranplastproject.views.subject.SubjectActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -159,5 +162,17 @@ public class ExhibitionListScreensTest extends ScreenTestBase {
         activity.findViewById(R.id.btn_register).performClick();
         assertEquals(activity.getString(R.string.pls_completed_data), ShadowToast.getTextOfLatestToast());
         assertEquals("بازدید کننده", label(activity, R.id.txt_rule));
+    }
+
+    @Test
+    public void commentSheetOpenOnARotationClosesAndThePickStillWorks() {
+        ActivityController<CommentActivity> controller = Robolectric.buildActivity(CommentActivity.class).setup();
+        controller.get().findViewById(R.id.btn_select_motivation).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommentActivity activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("comment"));
+        pick(activity, R.id.btn_select_motivation, 2, 4);
+        assertEquals("انگیزه شرکت در نمایشگاه ۳", label(activity, R.id.txt_motivation));
     }
 }

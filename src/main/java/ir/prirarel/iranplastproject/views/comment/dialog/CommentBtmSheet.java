@@ -37,11 +37,20 @@ public class CommentBtmSheet extends BottomSheetDialogFragment {
         this.commentList = commentList;
     }
 
+    /**
+     * Used by the system to re-create a sheet that was shown when its activity was re-created, for
+     * example on rotation. It has no list or listener then, so it closes in onCreate.
+     */
+    public CommentBtmSheet() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run in onCreate, before the dialog is built, for the theme to apply.
         setStyle(STYLE_NORMAL, R.style.MyBottomSheetDialogTheme2);
+        if (listener == null)
+            dismiss();
     }
 
     @Override

@@ -28,10 +28,19 @@ public class LanguageBtmSheet extends BottomSheetDialogFragment {
         this.listener = listener;
     }
 
+    /**
+     * Used by the system to re-create a sheet that was shown when its activity was re-created, for
+     * example on rotation. It has no listener then, so it closes in onCreate.
+     */
+    public LanguageBtmSheet() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.MyBottomSheetDialogTheme2);
+        if (listener == null)
+            dismiss();
     }
 
     @Override

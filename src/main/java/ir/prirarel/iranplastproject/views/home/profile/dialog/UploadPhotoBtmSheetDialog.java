@@ -27,10 +27,19 @@ public class UploadPhotoBtmSheetDialog extends BottomSheetDialogFragment {
         this.listener = listener;
     }
 
+    /**
+     * Used by the system to re-create a sheet that was shown when its activity was re-created, for
+     * example on rotation. It has no listener then, so it closes in onCreate.
+     */
+    public UploadPhotoBtmSheetDialog() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.MyBottomSheetDialogTheme2);
+        if (listener == null)
+            dismiss();
     }
 
     @Override

@@ -40,10 +40,19 @@ public class CityBtmSheet extends BottomSheetDialogFragment implements WebServic
         this.listener = listener;
     }
 
+    /**
+     * Used by the system to re-create a sheet that was shown when its activity was re-created, for
+     * example on rotation. It has no province or listener then, so it closes in onCreate.
+     */
+    public CityBtmSheet() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.MyBottomSheetDialogTheme2);
+        if (listener == null)
+            dismiss();
     }
 
     @Override

@@ -19,6 +19,7 @@ import ir.prirarel.iranplastproject.views.news.detail.DetailNewsActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 import java.util.List;
@@ -63,6 +64,16 @@ public class NewsScreensTest extends ScreenTestBase {
         tab(activity, R.string.full_view);
         waitUntil(() -> list.getAdapter().getItemCount() == 3);
         assertOrder(list, N3, N1, N2);
+    }
+
+    @Test
+    @Config(qualifiers = "w240dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void eachPictureIsAsTallAsTheTextBesideItOnANarrowScreen() {
+        RecyclerView list = list(launch(NewsActivity.class));
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        View row = row(list, 0);
+        assertEquals(row.findViewById(R.id.ln_detail).getHeight(), row.findViewById(R.id.img_news).getHeight());
     }
 
     /** Scrolls to the end, where each scroll asks for the next page, until the dots stay hidden. */

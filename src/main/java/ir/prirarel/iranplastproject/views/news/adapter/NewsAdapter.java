@@ -3,6 +3,7 @@ package ir.prirarel.iranplastproject.views.news.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -121,13 +122,17 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
 
     public void setHeight(LinearLayout mainLayer, RoundedImageView img){
 
-        // The detail container is measured here so its height is known before layout.
-        mainLayer.measure(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        img.measure(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        ViewGroup.LayoutParams params = img.getLayoutParams();
-        // The image takes the text container's height, so the centre crop fills the space beside
-        // the text.
-        params.height = mainLayer.getMeasuredHeight();
+        // The detail container is measured once the row is laid out, at the width it got there,
+        // so its height is that of its wrapped text.
+        mainLayer.post(() -> {
+            mainLayer.measure(View.MeasureSpec.makeMeasureSpec(mainLayer.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+            img.measure(View.MeasureSpec.makeMeasureSpec(img.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+            ViewGroup.LayoutParams params = img.getLayoutParams();
+            // The image takes the text container's height, so the centre crop fills the space
+            // beside the text.
+            params.height = mainLayer.getMeasuredHeight();
+            img.requestLayout();
+        });
     }
 
     public void setWidth(RelativeLayout mainLayer){

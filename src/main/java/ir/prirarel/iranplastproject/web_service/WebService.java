@@ -1,6 +1,7 @@
 package ir.prirarel.iranplastproject.web_service;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
 import ir.prirarel.iranplastproject.Config;
@@ -98,7 +99,7 @@ public class WebService {
     }
 
     public Callable getVerificationCode(String key) {
-        String url = serverUrl + "identity/user/sendverificationcode?username=" + key;
+        String url = serverUrl + "identity/user/sendverificationcode?username=" + Uri.encode(key);
         RequestMethod type = RequestMethod.GET;
         JSONObject jsonObject = new JSONObject();
         return () -> sendRequest(type, url, jsonObject.toString());

@@ -223,6 +223,7 @@ public class DetailContributorActivity extends ParentActivity implements DetailC
                             break;
                         case MotionEvent.ACTION_UP:
                         case MotionEvent.ACTION_CANCEL:
+                            videoSliderHandler.removeCallbacks(videoSliderRunnable);
                             videoSliderHandler.postDelayed(videoSliderRunnable, 2000);
                             binding.videoSliders.requestDisallowInterceptTouchEvent(false);
                             break;
@@ -294,6 +295,13 @@ public class DetailContributorActivity extends ParentActivity implements DetailC
         binding.edtMobile.setText("");
         binding.edtCompany.setText("");
         binding.edtEmail.setText("");
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A pending advance would otherwise keep the closed screen and move its slider.
+        videoSliderHandler.removeCallbacks(videoSliderRunnable);
+        super.onDestroy();
     }
 
     private Runnable pictureSliderRunnable = new Runnable() {

@@ -18,7 +18,8 @@ import ir.prirarel.iranplastproject.model.Social;
 import java.util.List;
 
 /**
- * Horizontal list of social icons. Each row only loads the image from getImg.
+ * Horizontal list of social icons. Each row loads the image from getImg and hands a tap on it to
+ * the listener.
  */
 public class SocialAdapter extends RecyclerView.Adapter<SocialAdapter.ViewHolder> {
     private final List<Social> dataList;
@@ -49,6 +50,7 @@ public class SocialAdapter extends RecyclerView.Adapter<SocialAdapter.ViewHolder
                 .placeholder(ContextCompat.getDrawable(holder.binding.getRoot().getContext(), R.drawable.logo_iranplast))
                 .centerCrop()
                 .into(holder.binding.imgSocial);
+        holder.binding.imgSocial.setOnClickListener(view -> onMenuClickListener.onClick(data, position, view));
 
     }
 

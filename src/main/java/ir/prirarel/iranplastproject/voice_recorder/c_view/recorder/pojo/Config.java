@@ -119,7 +119,8 @@ public class Config {
     }
 
     /**
-     * checkExistDir checks if the directory exists, if not it creates it step by step under external storage.
+     * checkExistDir checks if the directory exists, if not it creates it step by step under external storage,
+     * or under the file system root when the directory lies outside external storage.
      * @return true if the directory exists or was created, false if it could not create the directory.
      */
     private boolean checkExistDir() {
@@ -129,6 +130,9 @@ public class Config {
             return true;
 
         String rootDirectory = Environment.getExternalStorageDirectory().getPath();
+        // A directory outside the storage root is built up from the file system root instead.
+        if (!dir.getPath().startsWith(rootDirectory + File.separator))
+            rootDirectory = "";
 
         // Strips the storage root so that only the part below it is created, level by level.
         // Example: root /r and directory /r/x/y give /x/y, which splits into "", "x" and "y".

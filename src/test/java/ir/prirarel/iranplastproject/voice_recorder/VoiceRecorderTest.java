@@ -1,0 +1,61 @@
+package ir.prirarel.iranplastproject.voice_recorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.media.MediaPlayer;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import ir.prirarel.iranplastproject.R;
+import ir.prirarel.iranplastproject.views.ScreenTestBase;
+import ir.prirarel.iranplastproject.voice_recorder.c_view.player.PlayerView;
+import ir.prirarel.iranplastproject.voice_recorder.c_view.recorder.RecorderView;
+import ir.prirarel.iranplastproject.voice_recorder.c_view.recorder.pojo.Config;
+import ir.prirarel.iranplastproject.voice_recorder.iface.RecordListenerIFace;
+import ir.prirarel.iranplastproject.voice_recorder.iface.VoiceFabTouchListenerIFace;
+import ir.prirarel.iranplastproject.voice_recorder.pojo.OnVoiceFabTouch;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The voice recorder, its player and its button's touch listener as MessageFragment uses them, in
+ * an activity of their own; what the fragment hears is kept in heard.
+ */
+public class VoiceRecorderTest extends ScreenTestBase {
+
+    private AppCompatActivity activity;
+    private final List<String> heard = new ArrayList<>();
+
+    @Before
+    public void open() {
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @Test
+    public void aFolderOutsideTheStorageRootIsMadeForTheVoice() throws Exception {
+        Config config = new Config();
+        File folder = new File(app.getCacheDir(), "voices/new");
+        config.setDirectory(folder.getPath());
+        assertEquals(folder, new File(config.getFileName()).getParentFile());
+        assertTrue(folder.isDirectory());
+    }
+}

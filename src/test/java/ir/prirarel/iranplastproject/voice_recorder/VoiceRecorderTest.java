@@ -58,4 +58,35 @@ public class VoiceRecorderTest extends ScreenTestBase {
         assertEquals(folder, new File(config.getFileName()).getParentFile());
         assertTrue(folder.isDirectory());
     }
+
+    @Test
+    public void aRecorderThatCannotBeSetUpSavesNothingAndStopsItsTimer() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // A file where the recorder's folder goes keeps the folder from being made.
+        File file = new File(Environment.getExternalStorageDirectory(), "test/recorder");
+        file.getParentFile().mkdirs();
+        file.createNewFile();
+        RecorderView recorder = recorder();
+        recorder.startRecording();
+        settle();
+        recorder.stopRecording();
+        settle();
+        assertEquals(View.GONE, recorder.animViewRecord.getVisibility());
+        assertEquals("[]", heard.toString());
+    }
+
+    private RecorderView recorder() throws Exception {
+        RecorderView recorder = new RecorderView(activity);
+        activity.setContentView(recorder);
+        recorder.setRecordListener(new RecordListenerIFace() {
+            public void onRecordedVoiceSaved(String path) {
+                heard.add(path);
+            }
+
+            public void canceledRecording() {
+                heard.add("cancelled");
+            }
+        });
+        return recorder;
+    }
 }

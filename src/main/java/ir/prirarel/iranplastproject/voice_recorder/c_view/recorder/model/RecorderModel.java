@@ -37,26 +37,34 @@ public class RecorderModel implements RecorderModelIFace {
         // caller's thread; the executor shuts itself down after its one task.
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         executorService.execute(() -> {
-            if (!recording) {
-                // Set before preparing, so isRecording() already reports true while the recorder
-                // is being set up.
-                recording = true;
-                try {
-                    prepare();
-                } catch (Exception e) {
-                    e.printStackTrace();
+            // Start, stop and cancel run on their own threads; the model's lock keeps a stop or
+            // cancel from reaching the recorder while it is being set up.
+            synchronized (this) {
+                if (!recording) {
+                    // Set before preparing, so isRecording() already reports true while the
+                    // recorder is being set up.
+                    recording = true;
+                    try {
+                        prepare();
+                        audioRecorder.start();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        // A recorder that could not be set up or started is let go.
+                        audioRecorder.release();
+                        audioRecorder = null;
+                    }
                 }
-                audioRecorder.start();
+                // True only while a recorder runs, so a failed set-up is not reported as recording.
+                recording = audioRecorder != null;
+                executorService.shutdown();
             }
-            recording = true;
-            executorService.shutdown();
         });
 
     }
 
     /**
      * Creates the MediaRecorder with the config settings and prepares it.
-     * @throws Exception if the output file name could not be created
+     * @throws Exception if the output file name could not be created or the recorder not prepared
      */
     private void prepare() throws Exception {
         audioRecorder = new MediaRecorder();
@@ -71,6 +79,8 @@ public class RecorderModel implements RecorderModelIFace {
             audioRecorder.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            // Passed on, so the caller does not start a recorder that is not prepared.
+            throw e;
         }
     }
 
@@ -86,16 +96,26 @@ public class RecorderModel implements RecorderModelIFace {
         MutableLiveData<String> data = new MutableLiveData<>();
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         executorService.execute(() -> {
-            if (recording) {
-                recording = false;
-                audioRecorder.stop();
-                audioRecorder.release();
-                audioRecorder = null;
+            synchronized (this) {
+                if (recording) {
+                    recording = false;
+                    try {
+                        audioRecorder.stop();
+                    } catch (RuntimeException e) {
+                        // Thrown when no audio was captured yet, e.g. on a stop right after the
+                        // start. The output is then no valid recording: it is deleted, and the
+                        // posted path names no file.
+                        //noinspection ResultOfMethodCallIgnored
+                        new File(voicePath).delete();
+                    }
+                    audioRecorder.release();
+                    audioRecorder = null;
+                }
+                // Posted even when not recording, in which case the last known path, or null before
+                // any recording, is delivered.
+                data.postValue(voicePath);
+                executorService.shutdownNow();
             }
-            // Posted even when not recording, in which case the last known path, or null before
-            // any recording, is delivered.
-            data.postValue(voicePath);
-            executorService.shutdownNow();
         });
         return data;
     }
@@ -109,14 +129,17 @@ public class RecorderModel implements RecorderModelIFace {
     public void cancelRecord() {
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         executorService.execute(() -> {
-            if (recording) {
-                recording = false;
-                audioRecorder.reset();
-                //noinspection ResultOfMethodCallIgnored
-                new File(voicePath).delete();
-                audioRecorder = null;
+            synchronized (this) {
+                if (recording) {
+                    recording = false;
+                    audioRecorder.reset();
+                    audioRecorder.release();
+                    //noinspection ResultOfMethodCallIgnored
+                    new File(voicePath).delete();
+                    audioRecorder = null;
+                }
+                executorService.shutdownNow();
             }
-            executorService.shutdownNow();
         });
     }
 }

@@ -46,13 +46,14 @@ public class RecorderPresenter implements RecorderPresenterIFace {
     }
 
     /**
-     * After checking audio user is recording, resets the timer, stops recording voice
+     * Resets the timer and, after checking audio user is recording, stops recording voice
      * and gives the recorded file path for further changes.
      */
     @Override
     public void stopRecordingVoice() {
+        // Reset even when nothing records, e.g. after a start that failed, so the timer stops.
+        viewHelper.resetTimer();
         if (model.isRecording()) {
-            viewHelper.resetTimer();
             // The observer is bound to the owner's lifecycle, so the path reaches the view only
             // while the owner is started. Each stop observes its own LiveData.
             model.stopRecordingVoice().observe(owner, viewHelper::callPathRecorded);

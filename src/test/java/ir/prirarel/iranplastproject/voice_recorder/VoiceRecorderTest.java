@@ -75,6 +75,18 @@ public class VoiceRecorderTest extends ScreenTestBase {
         assertEquals("[]", heard.toString());
     }
 
+    @Test
+    public void eachCancelIsHeardOnce() throws Exception {
+        RecorderView recorder = recorder();
+        waitUntil(() -> recorder.animViewDelete.getComposition() != null);
+        for (int i = 0; i < 2; i++) {
+            recorder.animViewDelete.setVisibility(View.VISIBLE);
+            recorder.cancel();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        }
+        assertEquals("[cancelled, cancelled]", heard.toString());
+    }
+
     private RecorderView recorder() throws Exception {
         RecorderView recorder = new RecorderView(activity);
         activity.setContentView(recorder);

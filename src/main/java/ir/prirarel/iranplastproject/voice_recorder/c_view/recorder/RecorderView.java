@@ -119,8 +119,10 @@ public class RecorderView extends FrameLayout implements RecorderIFace, Runnable
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                // The delete animation is hidden once it finishes.
+                // The delete animation is hidden once it finishes. Each cancel adds its own
+                // listener, so it removes itself to be heard once.
                 animViewDelete.setVisibility(GONE);
+                animViewDelete.removeAnimatorListener(this);
                 if (recordListener != null) recordListener.canceledRecording();
             }
 

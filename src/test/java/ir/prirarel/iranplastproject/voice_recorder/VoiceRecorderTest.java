@@ -87,6 +87,25 @@ public class VoiceRecorderTest extends ScreenTestBase {
         assertEquals("[cancelled, cancelled]", heard.toString());
     }
 
+    @Test
+    public void cancellingThePlayedVoiceReleasesItsPlayer() throws Exception {
+        File voice = new File(app.getCacheDir(), "voice.3gp");
+        voice.createNewFile();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        PlayerView view = new PlayerView(activity);
+        activity.setContentView(view);
+        view.init(voice.getPath());
+        waitUntil(() -> view.findViewById(R.id.iv_play).getVisibility() == View.VISIBLE);
+        view.findViewById(R.id.iv_play).performClick();
+        LottieAnimationView cancel = view.findViewById(R.id.animView_delete);
+        waitUntil(() -> cancel.getComposition() != null);
+        cancel.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+        assertFalse(voice.exists());
+    }
+
     private RecorderView recorder() throws Exception {
         RecorderView recorder = new RecorderView(activity);
         activity.setContentView(recorder);

@@ -9,6 +9,7 @@ import ir.prirarel.iranplastproject.voice_recorder.c_view.player.iface.PlayerMod
 
 import java.io.File;
 import java.io.IOException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class PlayerModel implements PlayerModelIFace {
@@ -21,7 +22,10 @@ public class PlayerModel implements PlayerModelIFace {
         MutableLiveData<Boolean> isReady = new MutableLiveData<>();
         // Preparing runs on a new single-thread executor, so the result is sent with postValue. It
         // is true on success and false on IOException.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
+        executorService.execute(() -> {
+            // The previous player is released before this one replaces it.
+            if (audioPlayer != null) audioPlayer.release();
             // The play, seek and duration methods expect this player to exist and be prepared.
             audioPlayer = new MediaPlayer();
             try {
@@ -32,6 +36,8 @@ public class PlayerModel implements PlayerModelIFace {
                 e.printStackTrace();
                 isReady.postValue(false);
             }
+            // The executor shuts itself down after its one task, so its thread ends.
+            executorService.shutdown();
         });
         return isReady;
     }
@@ -59,8 +65,9 @@ public class PlayerModel implements PlayerModelIFace {
 
     @Override
     public void clean() {
-        // Deletes the recorded file at voicePath and drops the player reference.
+        // Deletes the recorded file at voicePath, releases the player and drops its reference.
         new File(voicePath).delete();
+        if (audioPlayer != null) audioPlayer.release();
         audioPlayer = null;
     }
 

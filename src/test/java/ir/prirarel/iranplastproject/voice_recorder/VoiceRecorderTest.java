@@ -106,6 +106,36 @@ public class VoiceRecorderTest extends ScreenTestBase {
         assertFalse(voice.exists());
     }
 
+    @Test
+    public void aHoldCancelledBySomeoneElseDropsTheButton() {
+        View button = new View(activity);
+        button.setX(300);
+        button.setOnTouchListener(new OnVoiceFabTouch(new VoiceFabTouchListenerIFace() {
+            public void recordButtonMovedInRedArea() {
+            }
+
+            public void recordButtonMovedOutOfRedArea() {
+            }
+
+            public void onDragRecordButton() {
+            }
+
+            public boolean checkPermission() {
+                return true;
+            }
+
+            public void onDropRecordButton(boolean cancelProcess) {
+                heard.add("dropped " + cancelProcess);
+            }
+        }));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 0, 0));
+        // Into the left two thirds of the 360 pixel wide screen, where letting go cancels.
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 200, 0, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_CANCEL, 200, 0, 0));
+        assertEquals("[dropped true]", heard.toString());
+        assertEquals(300, button.getX(), 0);
+    }
+
     private RecorderView recorder() throws Exception {
         RecorderView recorder = new RecorderView(activity);
         activity.setContentView(recorder);

@@ -56,7 +56,8 @@ public class OnVoiceFabTouch implements View.OnTouchListener {
                     cancelProcess = false;
                 }
             }
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+            // A gesture cancelled by the system or a parent ends as a lift does.
             //reset position of fab
             viewTouched.setX(firstState);
             viewTouched.animate();

@@ -119,6 +119,9 @@ public class HomeTabTest extends HomeTestBase {
 
     @Test
     public void bannersOpenTheirScreensOrTheLinkAndTheBellSaysPreparing() {
+        // The first banner's row bound again, after the last banner's holder was made, stays its own.
+        homeList.getAdapter().notifyItemChanged(1, "again");
+        shadowOf(Looper.getMainLooper()).idle();
         row(1).performClick();
         Intent link = next();
         assertEquals(Intent.ACTION_VIEW, link.getAction());

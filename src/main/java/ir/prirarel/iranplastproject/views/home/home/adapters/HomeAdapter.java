@@ -62,34 +62,33 @@ public class HomeAdapter extends RecyclerView.Adapter {
     private static final int PICTURE = 5;
     private static final int SESSION = 6;
     private static final int VIDEO = 7;
-    private static boolean isLTR;
+    private boolean isLTR;
     private final List<Home> itemList;
     private final Activity activity;
-    private static OnClickListener moreContributor;
-    private static OnClickListener moreInstruction;
-    private static OnClickListener moreNews;
-    private static OnClickListener morePicture;
-    private static OnClickListener moreSession;
-    private static OnClickListener moreVideo;
+    private OnClickListener moreContributor;
+    private OnClickListener moreInstruction;
+    private OnClickListener moreNews;
+    private OnClickListener morePicture;
+    private OnClickListener moreSession;
+    private OnClickListener moreVideo;
     private NewsAdapter newsAdapter;
-    private static OnItemClickListener<Banner> onBannerListener;
-    private static OnItemClickListener<Contributor> onContributorListener;
-    private static OnItemClickListener<Instruction> onInstructionListener;
-    private static OnItemClickListener<News> onNewsListener;
-    private static OnItemClickListener<Picture> onPictureListener;
-    private static OnItemClickListener<Session> onSessionListener;
-    private static OnItemClickListener<Video> onVideoListener;
-    private static OnItemClickListener<Contributor> onUpdateContributor;
-    private static OnItemClickListener<Instruction> onUpdateInstruction;
-    private static OnItemClickListener<News> onUpdateNews;
-    private static OnItemClickListener<Picture> onUpdatePicture;
-    private static OnItemClickListener<Session> onUpdateSession;
-    private static OnItemClickListener<Video> onUpdateVideo;
+    private OnItemClickListener<Banner> onBannerListener;
+    private OnItemClickListener<Contributor> onContributorListener;
+    private OnItemClickListener<Instruction> onInstructionListener;
+    private OnItemClickListener<News> onNewsListener;
+    private OnItemClickListener<Picture> onPictureListener;
+    private OnItemClickListener<Session> onSessionListener;
+    private OnItemClickListener<Video> onVideoListener;
+    private OnItemClickListener<Contributor> onUpdateContributor;
+    private OnItemClickListener<Instruction> onUpdateInstruction;
+    private OnItemClickListener<News> onUpdateNews;
+    private OnItemClickListener<Picture> onUpdatePicture;
+    private OnItemClickListener<Session> onUpdateSession;
+    private OnItemClickListener<Video> onUpdateVideo;
 
     /**
-     * Every listener and isLTR are written to static fields, so all instances share them and the
-     * most recently constructed adapter's callbacks serve every holder. The data list is kept by
-     * reference, not copied.
+     * Every listener and isLTR are kept by this adapter and serve its own holders. The data list is
+     * kept by reference, not copied.
      */
     public HomeAdapter(Activity activity, boolean isLTR, List<Home> data, OnClickListener moreContributor, OnClickListener moreInstruction, OnClickListener moreNews, OnClickListener morePicture, OnClickListener moreSession, OnClickListener moreVideo, OnItemClickListener<Banner> onBannerListener, OnItemClickListener<Contributor> onContributorListener, OnItemClickListener<Instruction> onInstructionListener, OnItemClickListener<News> onNewsListener, OnItemClickListener<Picture> onPictureListener, OnItemClickListener<Session> onSessionListener, OnItemClickListener<Video> onVideoListener, OnItemClickListener<Contributor> onUpdateContributor, OnItemClickListener<Instruction> onUpdateInstruction, OnItemClickListener<News> onUpdateNews, OnItemClickListener<Picture> onUpdatePicture, OnItemClickListener<Session> onUpdateSession, OnItemClickListener<Video> onUpdateVideo) {
         this.activity = activity;
@@ -172,25 +171,25 @@ public class HomeAdapter extends RecyclerView.Adapter {
         if (home != null) {
             switch (home.getHomeType()) {
                 case 1:
-                    BannerViewHolder.init(home);
+                    ((BannerViewHolder) holder).init(home);
                     break;
                 case 2:
-                    ContributorViewHolder.init(home);
+                    ((ContributorViewHolder) holder).init(home);
                     break;
                 case 3:
-                    InstructionViewHolder.init(home);
+                    ((InstructionViewHolder) holder).init(home);
                     break;
                 case 4:
-                    NewsViewHolder.init(home);
+                    ((NewsViewHolder) holder).init(home);
                     break;
                 case 5:
-                    PictureViewHolder.init(home);
+                    ((PictureViewHolder) holder).init(home);
                     break;
                 case 6:
-                    SessionViewHolder.init(home);
+                    ((SessionViewHolder) holder).init(home);
                     break;
                 case 7:
-                    VideoViewHolder.init(home);
+                    ((VideoViewHolder) holder).init(home);
                     break;
             }
         }
@@ -209,17 +208,17 @@ public class HomeAdapter extends RecyclerView.Adapter {
     /**
      * Shows one banner image that opens the banner listener when tapped.
      */
-    public static class BannerViewHolder extends RecyclerView.ViewHolder {
+    public class BannerViewHolder extends RecyclerView.ViewHolder {
 
-        private static ItemHomeBannerBinding binding;
+        private ItemHomeBannerBinding binding;
 
         public BannerViewHolder(@NonNull ItemHomeBannerBinding binding) {
             super(binding.getRoot());
-            BannerViewHolder.binding = binding;
+            this.binding = binding;
         }
 
         @SuppressLint("CheckResult")
-        private static void init(Home item) {
+        private void init(Home item) {
             // The same drawable serves as both placeholder and error image, so a failed load looks
             // the same as one still loading.
             Glide.with(binding.getRoot().getContext()).load(item.getBanner().getLink())
@@ -237,20 +236,20 @@ public class HomeAdapter extends RecyclerView.Adapter {
      * A horizontal strip of contributors with a show-more button, plus like, bookmark and share
      * actions on each card.
      */
-    public static class ContributorViewHolder extends RecyclerView.ViewHolder {
+    public class ContributorViewHolder extends RecyclerView.ViewHolder {
 
-        private static ItemHomeContributorBinding binding;
-        private static Context context;
-        private static ContributorAdapter contributorAdapter;
+        private ItemHomeContributorBinding binding;
+        private Context context;
+        private ContributorAdapter contributorAdapter;
 
         public ContributorViewHolder(Context context, @NonNull ItemHomeContributorBinding binding) {
             super(binding.getRoot());
-            ContributorViewHolder.context = context;
-            ContributorViewHolder.binding = binding;
+            this.context = context;
+            this.binding = binding;
         }
 
         @SuppressLint("NotifyDataSetChanged")
-        private static void init(Home item) {
+        private void init(Home item) {
             binding.showMore.setOnClickListener(view -> moreContributor.onClick());
             if (binding.contributorList.getAdapter() == null) {
                 // The decoration receives the contributor count, so a list that later grows or
@@ -289,20 +288,20 @@ public class HomeAdapter extends RecyclerView.Adapter {
      * A vertical list of instructions with a show-more button and like, bookmark and share
      * actions.
      */
-    public static class InstructionViewHolder extends RecyclerView.ViewHolder {
+    public class InstructionViewHolder extends RecyclerView.ViewHolder {
 
-        private static ItemHomeInstructionBinding binding;
-        private static Context context;
-        private static InstructionAdapter instructionAdapter;
+        private ItemHomeInstructionBinding binding;
+        private Context context;
+        private InstructionAdapter instructionAdapter;
 
         public InstructionViewHolder(Context context, @NonNull ItemHomeInstructionBinding binding) {
             super(binding.getRoot());
-            InstructionViewHolder.context = context;
-            InstructionViewHolder.binding = binding;
+            this.context = context;
+            this.binding = binding;
         }
 
         @SuppressLint("NotifyDataSetChanged")
-        private static void init(Home item) {
+        private void init(Home item) {
             binding.showMore.setOnClickListener(view -> moreInstruction.onClick());
             if (binding.instructionList.getAdapter() == null) {
                 binding.instructionList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
@@ -341,20 +340,20 @@ public class HomeAdapter extends RecyclerView.Adapter {
     /**
      * A horizontal strip of news items with show-more, like, bookmark and share.
      */
-    public static class NewsViewHolder extends RecyclerView.ViewHolder {
+    public class NewsViewHolder extends RecyclerView.ViewHolder {
 
-        private static ItemHomeNewsBinding binding;
-        private static Context context;
-        private static NewsAdapter newsAdapter;
+        private ItemHomeNewsBinding binding;
+        private Context context;
+        private NewsAdapter newsAdapter;
 
         public NewsViewHolder(Context context, @NonNull ItemHomeNewsBinding binding) {
             super(binding.getRoot());
-            NewsViewHolder.context = context;
-            NewsViewHolder.binding = binding;
+            this.context = context;
+            this.binding = binding;
         }
 
         @SuppressLint("NotifyDataSetChanged")
-        private static void init(Home item) {
+        private void init(Home item) {
             binding.showMore.setOnClickListener(view -> moreNews.onClick());
             if (binding.newsList.getAdapter() == null) {
                 // This decoration has no shadow argument, unlike the other horizontal strips. Its
@@ -390,21 +389,21 @@ public class HomeAdapter extends RecyclerView.Adapter {
     /**
      * A horizontal strip of pictures that also offers a download action on each item.
      */
-    public static class PictureViewHolder extends RecyclerView.ViewHolder {
+    public class PictureViewHolder extends RecyclerView.ViewHolder {
 
-        private static ItemHomePictureBinding binding;
-        private static Context context;
-        private static PictureAdapter pictureAdapter;
+        private ItemHomePictureBinding binding;
+        private Context context;
+        private PictureAdapter pictureAdapter;
 
         public PictureViewHolder(Context context, @NonNull ItemHomePictureBinding binding) {
             super(binding.getRoot());
-            PictureViewHolder.context = context;
-            PictureViewHolder.binding = binding;
+            this.context = context;
+            this.binding = binding;
 
         }
 
         @SuppressLint("NotifyDataSetChanged")
-        private static void init(Home item) {
+        private void init(Home item) {
             binding.showMore.setOnClickListener(view -> morePicture.onClick());
             if (binding.pictureList.getAdapter() == null) {
                 // Padding and count are captured only on the first bind of this RecyclerView.
@@ -446,20 +445,20 @@ public class HomeAdapter extends RecyclerView.Adapter {
     /**
      * A vertical list of sessions with show-more, like, bookmark and share.
      */
-    public static class SessionViewHolder extends RecyclerView.ViewHolder {
+    public class SessionViewHolder extends RecyclerView.ViewHolder {
 
-        private static ItemHomeSessionBinding binding;
-        private static Context context;
-        private static SessionAdapter sessionAdapter;
+        private ItemHomeSessionBinding binding;
+        private Context context;
+        private SessionAdapter sessionAdapter;
 
         public SessionViewHolder(Context context, @NonNull ItemHomeSessionBinding binding) {
             super(binding.getRoot());
-            SessionViewHolder.context = context;
-            SessionViewHolder.binding = binding;
+            this.context = context;
+            this.binding = binding;
         }
 
         @SuppressLint("NotifyDataSetChanged")
-        private static void init(Home item) {
+        private void init(Home item) {
             binding.showMore.setOnClickListener(view -> moreSession.onClick());
             if (binding.sessionList.getAdapter() == null) {
                 binding.sessionList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
@@ -496,20 +495,20 @@ public class HomeAdapter extends RecyclerView.Adapter {
     /**
      * A horizontal strip of videos with share and download actions on each item.
      */
-    public static class VideoViewHolder extends RecyclerView.ViewHolder {
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
 
-        private static ItemHomeVideoBinding binding;
-        private static Context context;
-        private static VideoAdapter videoAdapter;
+        private ItemHomeVideoBinding binding;
+        private Context context;
+        private VideoAdapter videoAdapter;
 
         public VideoViewHolder(Context context, @NonNull ItemHomeVideoBinding binding) {
             super(binding.getRoot());
-            VideoViewHolder.context = context;
-            VideoViewHolder.binding = binding;
+            this.context = context;
+            this.binding = binding;
         }
 
         @SuppressLint("NotifyDataSetChanged")
-        private static void init(Home item) {
+        private void init(Home item) {
             binding.showMore.setOnClickListener(view -> moreVideo.onClick());
             if (binding.videoList.getAdapter() == null) {
                 binding.videoList.addItemDecoration(new ItemDecorationHorizontalShadow(context.getResources().getDimensionPixelOffset(R.dimen.dp_22), context.getResources().getDimensionPixelOffset(R.dimen.dp_16), item.getVideoList().size(), isLTR, context.getResources().getDimensionPixelOffset(R.dimen.dp_8)));

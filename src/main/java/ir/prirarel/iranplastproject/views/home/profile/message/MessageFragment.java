@@ -221,7 +221,6 @@ public class MessageFragment extends ParentFragment implements MessageIFace, Voi
         binding.imgSend.setVisibility(View.GONE);
         binding.vRecording.setVisibility(View.GONE);
         binding.voiceBox.setVisibility(View.GONE);
-        binding.imgSend.setVisibility(View.VISIBLE);
         // Re-enables the button that onDropRecordButton disables on a cancelled drop.
         binding.imgGetVoice.setEnabled(true);
     }

@@ -124,10 +124,10 @@ public class MessageModel implements VoiceRecorderModelIFace {
             // e.g. /x/a.m4a becomes /x/a.m4a.voicezip.
             String zipPath = voicePath+".voicezip";
             String[] files = {voicePath};
-            zip(files, zipPath);
+            boolean zipped = zip(files, zipPath);
             File zip = new File(zipPath);
 
-            data.postValue(true);
+            data.postValue(zipped);
 
             // Shutting down from inside the task lets it finish; the executor's thread then exits.
             executorService.shutdown(); // destroy thread
@@ -137,40 +137,41 @@ public class MessageModel implements VoiceRecorderModelIFace {
     }
 
     /**
-     * Writes every file in _files into one archive at zipFileName. Any exception, including a
-     * duplicate entry name, stops the work and is only printed.
+     * Writes every file in _files into one archive at zipFileName and returns whether it is
+     * complete. Any exception, including a duplicate entry name, stops the work, is printed and
+     * gives false; the streams are closed either way.
      */
-    public void zip(String[] _files, String zipFileName) {
-        try {
-            BufferedInputStream origin = null;
-            FileOutputStream dest = new FileOutputStream(zipFileName);
-            ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(
-                    dest));
+    public boolean zip(String[] _files, String zipFileName) {
+        try (FileOutputStream dest = new FileOutputStream(zipFileName);
+             ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(
+                    dest))) {
             byte data[] = new byte[BUFFER];
 
             for (int i = 0; i < _files.length; i++) {
                 Log.v("Compress", "Adding: " + _files[i]);
                 FileInputStream fi = new FileInputStream(_files[i]);
-                origin = new BufferedInputStream(fi, BUFFER);
+                try (BufferedInputStream origin = new BufferedInputStream(fi, BUFFER)) {
 
-                // The entry name drops the directories, e.g. /sdcard/rec/v1.m4a is stored as
-                // v1.m4a. A path without '/' is used whole, because lastIndexOf returns -1.
-                ZipEntry entry = new ZipEntry(_files[i].substring(_files[i].lastIndexOf("/") + 1));
-                out.putNextEntry(entry);
-                int count;
+                    // The entry name drops the directories, e.g. /sdcard/rec/v1.m4a is stored as
+                    // v1.m4a. A path without '/' is used whole, because lastIndexOf returns -1.
+                    ZipEntry entry = new ZipEntry(_files[i].substring(_files[i].lastIndexOf("/") + 1));
+                    out.putNextEntry(entry);
+                    int count;
 
-                // Copies in chunks of up to BUFFER (8192) bytes. The last chunk may be shorter,
-                // and read returns -1 at end of file.
-                while ((count = origin.read(data, 0, BUFFER)) != -1) {
-                    out.write(data, 0, count);
+                    // Copies in chunks of up to BUFFER (8192) bytes. The last chunk may be
+                    // shorter, and read returns -1 at end of file.
+                    while ((count = origin.read(data, 0, BUFFER)) != -1) {
+                        out.write(data, 0, count);
+                    }
                 }
-                origin.close();
             }
 
             // Closing writes the zip's central directory; the archive cannot be read without it.
             out.close();
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
 
     }

@@ -110,9 +110,8 @@ public class HomeActivity extends ParentActivity {
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.container, baseFragment);
-            // onBackPressed below never pops this stack. It either reopens the profile or
-            // finishes.
-            transaction.addToBackStack(null);
+            // Not added to the back stack, which onBackPressed below never pops. It either
+            // reopens the profile or finishes.
             transaction.commit();
 
             // The bottom bar is hidden only for the messages and likes screens.

@@ -205,6 +205,7 @@ public class ProfileFragment extends ParentFragment implements ProfileIFace {
             presenter.uploadProfilePicture(getActivity(), imgProfileAddress);
         } catch (IOException e) {
             e.printStackTrace();
+            uiHelper.toast(getActivity(), getString(R.string.tst_err_catch_select_photo));
         }
     }
 

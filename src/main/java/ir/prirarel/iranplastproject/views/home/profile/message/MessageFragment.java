@@ -207,10 +207,11 @@ public class MessageFragment extends ParentFragment implements MessageIFace, Voi
 
     @Override
     public void onRecordedVoiceSaved(String path) {
-        // The player is shown only when the presenter accepts the saved path.
+        // The player is shown only when the presenter accepts the saved path. Otherwise nothing
+        // was saved, e.g. on a stop right after the start, and the input is reset as on a cancel.
         if (presenter.storeVoicePath(path)) {
             initVoicePlayerView(path);
-        }
+        } else canceledRecording();
     }
 
     @Override
@@ -247,7 +248,6 @@ public class MessageFragment extends ParentFragment implements MessageIFace, Voi
             if (!canceled) {
                 binding.vRecording.stopRecording();
                 binding.vRecording.setVisibility(View.GONE);
-                binding.vPlayer.setVisibility(View.VISIBLE);
             } else {
                 // Stays disabled until canceledRecording runs, so no new recording can start
                 // meanwhile.

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class FilesDBOperations {
     private static FilesDBOperations instance;
-    private FilesDao fileeDao;
+    private FilesDao filesDao;
 
     public static void init() {
         if (instance == null) {
@@ -25,32 +25,32 @@ public class FilesDBOperations {
     }
 
     private FilesDBOperations() {
-        fileeDao = IranPlastDatabase.getInstance().filesDao();
+        filesDao = IranPlastDatabase.getInstance().filesDao();
     }
 
     /**
      * The file name is the duplicate key, so a second insert with an existing name is silently
      * dropped.
      */
-    public void insert(Files session) {
-        if (getFile(session.getFileName()) == null) {
-            fileeDao.insert(session);
+    public void insert(Files file) {
+        if (getFile(file.getFileName()) == null) {
+            filesDao.insert(file);
         }
     }
     public List<Files> getFiles(boolean isDownloaded){
-        return fileeDao.getStatus(isDownloaded);
+        return filesDao.getStatus(isDownloaded);
     }
     public void deleteFile(String fileName){
         Files file = getFile(fileName);
 
         if(file != null) {
-            fileeDao.delete(file);
+            filesDao.delete(file);
         }
     }
     public Files getFile(String fileName){
-        return fileeDao.getFile(fileName);
+        return filesDao.getFile(fileName);
     }
     public void deleteAll(){
-        fileeDao.deleteAll();
+        filesDao.deleteAll();
     }
 }

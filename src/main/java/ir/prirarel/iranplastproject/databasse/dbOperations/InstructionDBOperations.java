@@ -44,8 +44,8 @@ public class InstructionDBOperations {
     public List<Instruction> getAllBookmarks() {
         return instructionDao.getAllBookmarks(true);
     }
-    public Instruction getInstruction(String InstructionId){
-        return instructionDao.getInstruction(InstructionId);
+    public Instruction getInstruction(String instructionId){
+        return instructionDao.getInstruction(instructionId);
     }
 
     public void update(Instruction instruction){

@@ -34,12 +34,8 @@ public class NewsDBOperations {
      * An id already present leaves the stored row untouched; use update to change it.
      */
     public void insert(News news) {
-
-
-        News newNews = getNews(news.getId());
-        if (newNews == null) {
+        if (getNews(news.getId()) == null) {
             newsDao.insert(news);
-
         }
     }
     public List<News> getAllLikes(){

@@ -34,11 +34,8 @@ public class PictureDBOperations {
      * reach the stored row.
      */
     public void insert(Picture picture) {
-
-        Picture localPicture = getPicture(picture.getId());
-        if (localPicture == null) {
+        if (getPicture(picture.getId()) == null) {
             pictureDao.insert(picture);
-
         }
     }
     public List<Picture> getAllLikes(){
@@ -49,8 +46,8 @@ public class PictureDBOperations {
     }
 
 
-    public Picture getPicture(String PictureId){
-        return pictureDao.getPicture(PictureId);
+    public Picture getPicture(String pictureId){
+        return pictureDao.getPicture(pictureId);
     }
 
     public void update(Picture picture){

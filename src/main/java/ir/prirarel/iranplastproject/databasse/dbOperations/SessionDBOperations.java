@@ -45,8 +45,8 @@ public class SessionDBOperations {
     public List<Session> getAllBookmarks() {
         return sessionDao.getAllBookmarks(true);
     }
-    public Session getSession(String SessionId){
-        return sessionDao.getSession(SessionId);
+    public Session getSession(String sessionId){
+        return sessionDao.getSession(sessionId);
     }
 
     public void update(Session session){

@@ -33,11 +33,8 @@ public class VideoDBOperations {
      * Skips the insert when the id is already stored; existing rows change only through update.
      */
     public void insert(Video video) {
-
-        Video localvideo = getVideo(video.getId());
-        if (localvideo == null) {
+        if (getVideo(video.getId()) == null) {
             videoDao.insert(video);
-
         }
     }
 
@@ -49,8 +46,8 @@ public class VideoDBOperations {
         return videoDao.getAllBookmarks(true);
     }
 
-    public Video getVideo(String VideoId){
-        return videoDao.getVideo(VideoId);
+    public Video getVideo(String videoId){
+        return videoDao.getVideo(videoId);
     }
 
     public void update(Video video){

@@ -4,14 +4,11 @@ import ir.prirarel.iranplastproject.utils.GsonBuilder;
 
 public class BaseConfigModel {
 
-	/**
-	 * The child accessors read and write the user field. No field named child exists.
-	 */
-	public String getChild() {
+	public String getUser() {
 		return user;
 	}
 
-	public void setChild(String user) {
+	public void setUser(String user) {
 		this.user = user;
 	}
 

@@ -45,7 +45,7 @@ public class UiHelper {
         // From Android 13 these permissions are never granted; the picker and the app's own
         // downloads need none there.
         String permission = write ? Manifest.permission.WRITE_EXTERNAL_STORAGE : Manifest.permission.READ_EXTERNAL_STORAGE;
-        if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED)
             onStorage(activity, true);
         else
             ActivityCompat.requestPermissions(activity, new String[]{permission}, STORAGE);

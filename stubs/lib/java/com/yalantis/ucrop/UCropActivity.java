@@ -29,7 +29,7 @@ public class UCropActivity extends Activity {
         Button crop = new Button(this);
         crop.setText("Crop");
         root.addView(crop);
-        root.addView(image, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
         try (InputStream in = getContentResolver().openInputStream(getIntent().getParcelableExtra(UCrop.EXTRA_INPUT_URI))) {
             source = BitmapFactory.decodeStream(in);
@@ -45,9 +45,9 @@ public class UCropActivity extends Activity {
     }
 
     private void crop() {
-        Intent extras = getIntent();
-        float ratioX = extras.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0);
-        float ratioY = extras.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0);
+        Intent intent = getIntent();
+        float ratioX = intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0);
+        float ratioY = intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0);
         int width = source.getWidth();
         int height = source.getHeight();
         if (ratioX > 0 && ratioY > 0) {
@@ -58,13 +58,13 @@ public class UCropActivity extends Activity {
             }
         }
         Bitmap cropped = Bitmap.createBitmap(source, (source.getWidth() - width) / 2, (source.getHeight() - height) / 2, width, height);
-        int maxX = extras.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, 0);
-        int maxY = extras.getIntExtra(UCrop.EXTRA_MAX_SIZE_Y, 0);
+        int maxX = intent.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, 0);
+        int maxY = intent.getIntExtra(UCrop.EXTRA_MAX_SIZE_Y, 0);
         if (maxX > 0 && maxY > 0 && (width > maxX || height > maxY)) {
             float scale = Math.min(maxX / (float) width, maxY / (float) height);
             cropped = Bitmap.createScaledBitmap(cropped, Math.max(1, Math.round(width * scale)), Math.max(1, Math.round(height * scale)), true);
         }
-        Uri output = extras.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        Uri output = intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         try (OutputStream out = getContentResolver().openOutputStream(output)) {
             cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (Exception e) {

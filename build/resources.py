@@ -143,8 +143,7 @@ def main():
                    ['-A', 'src/main/assets', '-J', GEN, '--extra-packages', ':'.join(sorted(set(packages))),
                     '-F', os.path.join(BUILD, 'resources.ap_')])
     if aapt.returncode:
-        # The "whole" profile compiles the Java sources even while the resources are incomplete.
-        sys.exit(0 if sys.argv[2:] == ['lenient'] else 'aapt failed')
+        sys.exit('aapt failed')
 
     generated = os.path.join(GEN, *APP_PACKAGE.split('.'), 'R.java')
     made = read_r(generated)

@@ -459,7 +459,7 @@ public class WebService {
                 // usable data.
                 String temp = "[]";
                 if (resultModel.getData() != null)
-                    temp = ((JSONArray) resultModel.getData()).toString().replaceAll("(\r\n|\n)", "<br>");
+                    temp = resultModel.getData().toString().replaceAll("(\r\n|\n)", "<br>");
                 resultModel.setData(new JSONArray(temp));
                 return resultModel;
             } else {

@@ -62,7 +62,7 @@ public class ContactUsModel {
                 "]";
 
         try {
-            JSONArray jsonArray = new JSONArray(json.toString());
+            JSONArray jsonArray = new JSONArray(json);
             JSONObject jsonObjext = jsonArray.getJSONObject(0);
             List<ContactUs> contactUsList = new ArrayList<>();
             Gson gson = new Gson();

@@ -33,7 +33,7 @@ public class ExhibitionIntroductionModel {
                     "      \"content\": \""+webServiceIFace.getContext().getString(R.string.exhibition_intro_content)+"\"\n" +
                     "  }\n" +
                     "]";
-            JSONObject jsonResponse =new JSONArray(response.toString()).getJSONObject(0);
+            JSONObject jsonResponse =new JSONArray(response).getJSONObject(0);
             ExhibitionIntroduction result = new Gson().fromJson(jsonResponse.toString(),ExhibitionIntroduction.class);
             // postValue delivers on the main thread after this method returns, so observers added
             // right after the return still receive it.

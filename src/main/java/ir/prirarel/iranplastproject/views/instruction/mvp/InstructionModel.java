@@ -61,7 +61,7 @@ public class InstructionModel {
      * stored copy, so its like and bookmark stay; any other is inserted.
      */
     private Callable getInstructionList(List<Instruction> network, MutableLiveData<List<Instruction>> result) {
-        return (Callable) () -> {
+        return () -> {
             for (int i = 0; i < network.size(); i++) {
                 Instruction local = InstructionDBOperations.getInstance().getInstruction(network.get(i).getId());
                 if (local != null)
@@ -85,7 +85,7 @@ public class InstructionModel {
     }
 
     private Callable updateInstruction(Instruction instruction, MutableLiveData<Boolean> result) {
-        return (Callable) () -> {
+        return () -> {
             InstructionDBOperations.getInstance().update(instruction);
             result.postValue(true);
             return null;

@@ -61,7 +61,7 @@ public class NewsModel {
      * stored copy, so its like and bookmark stay; any other is inserted.
      */
     private Callable getNewsList(List<News> network, MutableLiveData<List<News>> result) {
-        return (Callable) () -> {
+        return () -> {
             for (int i = 0; i < network.size(); i++) {
                 News local = NewsDBOperations.getInstance().getNews(network.get(i).getId());
                 if (local != null)
@@ -85,7 +85,7 @@ public class NewsModel {
     }
 
     private Callable updateNews(News news, MutableLiveData<Boolean> result) {
-        return (Callable) () -> {
+        return () -> {
             NewsDBOperations.getInstance().update(news);
             result.postValue(true);
             return null;

@@ -61,7 +61,7 @@ public class PictureModel {
      * stored copy, so its like and bookmark stay; any other is inserted.
      */
     private Callable getPictureList(List<Picture> network, MutableLiveData<List<Picture>> result) {
-        return (Callable) () -> {
+        return () -> {
             for (int i = 0; i < network.size(); i++) {
                 Picture local = PictureDBOperations.getInstance().getPicture(network.get(i).getId());
                 if (local != null)
@@ -85,7 +85,7 @@ public class PictureModel {
     }
 
     private Callable updatePicture(Picture picture, MutableLiveData<Boolean> result) {
-        return (Callable) () -> {
+        return () -> {
             PictureDBOperations.getInstance().update(picture);
             result.postValue(true);
             return null;

@@ -66,7 +66,7 @@ public class SessionModel {
      * stored yields [stored A, fetched B], and B is then inserted.
      */
     private Callable getSessionList(List<Session> network, MutableLiveData<List<Session>> result) {
-        return (Callable) () -> {
+        return () -> {
             for (int i = 0; i < network.size(); i++) {
                 Session session = SessionDBOperations.getInstance().getSession(network.get(i).getId());
                 Log.d("TAG", "getSessionList: " + session);
@@ -93,7 +93,7 @@ public class SessionModel {
     }
 
     private Callable updateSession(Session session, MutableLiveData<Boolean> result) {
-        return (Callable) () -> {
+        return () -> {
             SessionDBOperations.getInstance().update(session);
             result.postValue(true);
             return null;

@@ -61,7 +61,7 @@ public class VideoModel {
      * stored copy, so its like and bookmark stay; any other is inserted.
      */
     private Callable getVideoList(List<Video> network, MutableLiveData<List<Video>> result) {
-        return (Callable) () -> {
+        return () -> {
             for (int i = 0; i < network.size(); i++) {
                 Video local = VideoDBOperations.getInstance().getVideo(network.get(i).getId());
                 if (local != null)
@@ -85,7 +85,7 @@ public class VideoModel {
     }
 
     private Callable updateVideo(Video video, MutableLiveData<Boolean> result) {
-        return (Callable) () -> {
+        return () -> {
             VideoDBOperations.getInstance().update(video);
             result.postValue(true);
             return null;

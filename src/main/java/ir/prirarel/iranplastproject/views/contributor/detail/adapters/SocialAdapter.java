@@ -35,7 +35,7 @@ public class SocialAdapter extends RecyclerView.Adapter<SocialAdapter.ViewHolder
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The parent is passed only so layout params resolve. attachToParent is false because
         // RecyclerView attaches the view itself.
-        return new ViewHolder((ItemSocialBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)));
+        return new ViewHolder(ItemSocialBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override

@@ -18,7 +18,6 @@ public class CommentModel {
      * this method returns.
      */
     public MutableLiveData<Boolean> register(String motivation, String specialty, String rule, String suggestion) {
-        new MutableLiveData<>();
         MutableLiveData<Boolean> status = new MutableLiveData<>();
 
         //no request is sent; registration always reports success

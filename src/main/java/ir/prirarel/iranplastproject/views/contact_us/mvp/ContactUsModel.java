@@ -30,7 +30,6 @@ public class ContactUsModel {
     }
 
     public LiveData<ContactUs> getContactUs() {
-        MutableLiveData<List<ContactUs>> feedsDataMutableLiveData = new MutableLiveData<>();
         MutableLiveData<ContactUs> mutableLiveData = new MutableLiveData<>();
 
         // The address and phone resources are inserted unescaped, so they must contain no double

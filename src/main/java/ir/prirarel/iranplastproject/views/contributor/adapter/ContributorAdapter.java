@@ -107,7 +107,6 @@ public class ContributorAdapter extends RecyclerView.Adapter<ContributorAdapter.
     public void setWidth(LinearLayout layout) {
         layout.measure(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         DisplayMetrics displayMetrics = UiUtils.getDisplayMatrics(layout.getContext());
-        int width = displayMetrics.widthPixels * 4 / 5;
-        layout.getLayoutParams().width = width;
+        layout.getLayoutParams().width = displayMetrics.widthPixels * 4 / 5;
     }
 }

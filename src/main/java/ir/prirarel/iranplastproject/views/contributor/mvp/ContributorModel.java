@@ -71,7 +71,6 @@ public class ContributorModel {
      * loadingIsNeeded is true, but it is hidden unconditionally when the list is posted.
      */
     public MutableLiveData<List<Contributor>> getContributors(boolean loadingIsNeeded) {
-        MutableLiveData<Object> subjectResponse = new MutableLiveData<>();
         MutableLiveData<List<Contributor>> modelMutableLiveData = new MutableLiveData<>();
         // The anonymous TypeToken subclass keeps the generic element type, which erasure would
         // otherwise lose, so Gson builds Contributor objects.

@@ -20,7 +20,6 @@ public class ExhibitionIntroductionModel {
     }
 
     public LiveData<ExhibitionIntroduction> getIntroduction(){
-        LiveData<String> introduction=new MutableLiveData<>();
         MutableLiveData<ExhibitionIntroduction> data=new MutableLiveData<>();
         // Any exception is swallowed. The LiveData is then returned with no value, so observers
         // are never called.

@@ -28,8 +28,7 @@ public class MediaSponsorModel {
      * observe it rather than read its value right away.
      */
     public MutableLiveData<List<MediaSponsor>> getMediaSponsors() {
-        MutableLiveData<List<MediaSponsor>> result = new MutableLiveData<>();
-        final MutableLiveData<List<MediaSponsor>> temp = new MutableLiveData<>();
+        final MutableLiveData<List<MediaSponsor>> result = new MutableLiveData<>();
         // TypeToken keeps the generic List<MediaSponsor> type, so Gson builds MediaSponsor objects
         // instead of untyped maps.
         Type listType = new TypeToken<List<MediaSponsor>>() {
@@ -81,12 +80,12 @@ public class MediaSponsorModel {
             public void run() {
                 // postValue is safe from any thread. This is the only value this LiveData ever
                 // receives.
-                temp.postValue(arrayList);
+                result.postValue(arrayList);
                 webServiceIFace.hideProgress();
             }
         }, 2000);
         // Each call creates a new LiveData and schedules a new delayed post, so two calls show
         // progress twice and deliver two separate lists.
-        return temp;
+        return result;
     }
 }

@@ -73,8 +73,7 @@ public class SessionModel {
                 if (session != null)
                     network.set(i, session);
                 else {
-                    Session pic = network.get(i);
-                    SessionDBOperations.getInstance().insert(pic);
+                    SessionDBOperations.getInstance().insert(network.get(i));
                 }
             }
             result.postValue(network);

@@ -32,8 +32,6 @@ public class DetailContributorModel {
      */
     public LiveData<ContributorDetail> getContributor() {
 
-        MutableLiveData<ContributorDetail> mutableLiveData1 = new MutableLiveData<>();
-
         MutableLiveData<ContributorDetail> mutableLiveData = new MutableLiveData<>();
 
         // Parsing, indexing and mapping share one try block, so a failure at any step leaves the
@@ -129,8 +127,6 @@ public class DetailContributorModel {
      * arguments are passed.
      */
     public MutableLiveData<Boolean> register(String name,String mobile,String company,String email) {
-
-        MutableLiveData<Boolean> mutableLiveData1 = new MutableLiveData<>();
 
         MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();
 

@@ -38,11 +38,11 @@ public class InstructionModel {
         MutableLiveData<Object> response = new MutableLiveData<>();
         MutableLiveData<List<Instruction>> resultLiveData = new MutableLiveData<>();
         WebServiceCaller.getInstance(webServiceIFace).call(WebService.getInstance(webServiceIFace.getContext()).getInstructions(page, false), response, isShowProgress);
-        response.observe(webServiceIFace.getLifecycleOwner(), o -> {
-            Log.d("TAG", "getInstructions: " + o.toString());
+        response.observe(webServiceIFace.getLifecycleOwner(), data -> {
+            Log.d("TAG", "getInstructions: " + data.toString());
             try {
                 // The page's items are under "items" of the first object.
-                JSONObject jsonObject = new JSONArray(o.toString()).getJSONObject(0);
+                JSONObject jsonObject = new JSONArray(data.toString()).getJSONObject(0);
                 Type listType = new TypeToken<List<Instruction>>() {
                 }.getType();
                 List<Instruction> list = new Gson().fromJson(jsonObject.getString("items"), listType);

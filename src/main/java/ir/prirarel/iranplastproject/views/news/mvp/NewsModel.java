@@ -38,11 +38,11 @@ public class NewsModel {
         MutableLiveData<Object> response = new MutableLiveData<>();
         MutableLiveData<List<News>> resultLiveData = new MutableLiveData<>();
         WebServiceCaller.getInstance(webServiceIFace).call(WebService.getInstance(webServiceIFace.getContext()).getNews(sort, page, false), response, isShowProgress);
-        response.observe(webServiceIFace.getLifecycleOwner(), o -> {
-            Log.d("TAG", "getNews: " + o.toString());
+        response.observe(webServiceIFace.getLifecycleOwner(), data -> {
+            Log.d("TAG", "getNews: " + data.toString());
             try {
                 // The page's items are under "items" of the first object.
-                JSONObject jsonObject = new JSONArray(o.toString()).getJSONObject(0);
+                JSONObject jsonObject = new JSONArray(data.toString()).getJSONObject(0);
                 Type listType = new TypeToken<List<News>>() {
                 }.getType();
                 List<News> list = new Gson().fromJson(jsonObject.getString("items"), listType);

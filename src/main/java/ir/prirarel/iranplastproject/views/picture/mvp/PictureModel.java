@@ -38,11 +38,11 @@ public class PictureModel {
         MutableLiveData<Object> response = new MutableLiveData<>();
         MutableLiveData<List<Picture>> resultLiveData = new MutableLiveData<>();
         WebServiceCaller.getInstance(webServiceIFace).call(WebService.getInstance(webServiceIFace.getContext()).getPictures(page, false), response, isShowProgress);
-        response.observe(webServiceIFace.getLifecycleOwner(), o -> {
-            Log.d("TAG", "getPictures: " + o.toString());
+        response.observe(webServiceIFace.getLifecycleOwner(), data -> {
+            Log.d("TAG", "getPictures: " + data.toString());
             try {
                 // The page's items are under "items" of the first object.
-                JSONObject jsonObject = new JSONArray(o.toString()).getJSONObject(0);
+                JSONObject jsonObject = new JSONArray(data.toString()).getJSONObject(0);
                 Type listType = new TypeToken<List<Picture>>() {
                 }.getType();
                 List<Picture> list = new Gson().fromJson(jsonObject.getString("items"), listType);

@@ -34,11 +34,11 @@ public class QuestionModel {
         MutableLiveData<Object> response = new MutableLiveData<>();
         MutableLiveData<List<Question>> resultLiveData = new MutableLiveData<>();
         WebServiceCaller.getInstance(webServiceIFace).call(WebService.getInstance(webServiceIFace.getContext()).getQuestions(page), response, isShowProgress);
-        response.observe(webServiceIFace.getLifecycleOwner(), o -> {
-            Log.d("TAG", "getQuestions: " + o.toString());
+        response.observe(webServiceIFace.getLifecycleOwner(), data -> {
+            Log.d("TAG", "getQuestions: " + data.toString());
             try {
                 // The page's questions are under "items" of the first object.
-                JSONObject jsonObject = new JSONArray(o.toString()).getJSONObject(0);
+                JSONObject jsonObject = new JSONArray(data.toString()).getJSONObject(0);
                 Type listType = new TypeToken<List<Question>>() {
                 }.getType();
                 resultLiveData.postValue(new Gson().fromJson(jsonObject.getString("items"), listType));

@@ -38,12 +38,12 @@ public class SessionModel {
         MutableLiveData<Object> response = new MutableLiveData<>();
         MutableLiveData<List<Session>> resultLiveData = new MutableLiveData<>();
         WebServiceCaller.getInstance(webServiceIFace).call(WebService.getInstance(webServiceIFace.getContext()).getSessions(page, false), response, isShowProgress);
-        response.observe(webServiceIFace.getLifecycleOwner(), o -> {
-            Log.d("TAG", "getSessions: " + o.toString());
+        response.observe(webServiceIFace.getLifecycleOwner(), data -> {
+            Log.d("TAG", "getSessions: " + data.toString());
             try {
                 // The body is a JSON array. Its first object holds the page's sessions under
                 // "items", which Gson then parses as a list.
-                JSONObject jsonObject = new JSONArray(o.toString()).getJSONObject(0);
+                JSONObject jsonObject = new JSONArray(data.toString()).getJSONObject(0);
                 Type listType = new TypeToken<List<Session>>() {
                 }.getType();
                 List<Session> list = new Gson().fromJson(jsonObject.getString("items"), listType);

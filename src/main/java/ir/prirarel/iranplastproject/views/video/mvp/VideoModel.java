@@ -38,11 +38,11 @@ public class VideoModel {
         MutableLiveData<Object> response = new MutableLiveData<>();
         MutableLiveData<List<Video>> resultLiveData = new MutableLiveData<>();
         WebServiceCaller.getInstance(webServiceIFace).call(WebService.getInstance(webServiceIFace.getContext()).getVideos(page, false), response, isShowProgress);
-        response.observe(webServiceIFace.getLifecycleOwner(), o -> {
-            Log.d("TAG", "getVideos: " + o.toString());
+        response.observe(webServiceIFace.getLifecycleOwner(), data -> {
+            Log.d("TAG", "getVideos: " + data.toString());
             try {
                 // The page's items are under "items" of the first object.
-                JSONObject jsonObject = new JSONArray(o.toString()).getJSONObject(0);
+                JSONObject jsonObject = new JSONArray(data.toString()).getJSONObject(0);
                 Type listType = new TypeToken<List<Video>>() {
                 }.getType();
                 List<Video> list = new Gson().fromJson(jsonObject.getString("items"), listType);

@@ -29,10 +29,10 @@ public class DetailNewsModel {
         MutableLiveData<NewsDetail> resultLiveData = new MutableLiveData<>();
 
         WebServiceCaller.getInstance(webServiceIFace).call(WebService.getInstance(webServiceIFace.getContext()).getNewsDetail(id), response, true);
-        response.observe(webServiceIFace.getLifecycleOwner(), o -> {
+        response.observe(webServiceIFace.getLifecycleOwner(), data -> {
             try {
                 // If parsing fails nothing is posted, so the screen keeps its layout.
-                JSONObject jsonObject = new JSONArray(o.toString()).getJSONObject(0);
+                JSONObject jsonObject = new JSONArray(data.toString()).getJSONObject(0);
                 resultLiveData.postValue(new Gson().fromJson(jsonObject.toString(), NewsDetail.class));
                 webServiceIFace.hideProgress();
             } catch (Exception e) {

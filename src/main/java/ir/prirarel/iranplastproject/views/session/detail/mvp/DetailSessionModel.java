@@ -32,11 +32,11 @@ public class DetailSessionModel {
         MutableLiveData<Session> resultLiveData = new MutableLiveData<>();
 
         WebServiceCaller.getInstance(webServiceIFace).call(WebService.getInstance(webServiceIFace.getContext()).getSessionDetail(sessionId), response, true);
-        response.observe(webServiceIFace.getLifecycleOwner(), o -> {
+        response.observe(webServiceIFace.getLifecycleOwner(), data -> {
             try {
                 // The body is read as a JSON array and only its first object becomes the Session.
                 // If parsing fails nothing is posted, so observers never fire.
-                JSONObject jsonObject = new JSONArray(o.toString()).getJSONObject(0);
+                JSONObject jsonObject = new JSONArray(data.toString()).getJSONObject(0);
                 Session session = new Gson().fromJson(jsonObject.toString(), Session.class);
                 resultLiveData.postValue(session);
             } catch (Exception e) {
@@ -52,8 +52,8 @@ public class DetailSessionModel {
         // registerSession takes mobile before fullName, which is the reverse of this method's own
         // parameter order.
         WebServiceCaller.getInstance(webServiceIFace).call(WebService.getInstance(webServiceIFace.getContext()).registerSession(sessionId, mobile, fullName), response, true, true);
-        response.observe(webServiceIFace.getLifecycleOwner(), o -> {
-            Log.d("registerrr", "register: " + o.toString());
+        response.observe(webServiceIFace.getLifecycleOwner(), data -> {
+            Log.d("registerrr", "register: " + data.toString());
             // Any response that reaches this observer is posted as true. The body is only logged.
             resultLiveData.postValue(true);
         });

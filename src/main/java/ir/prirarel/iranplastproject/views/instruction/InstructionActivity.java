@@ -139,13 +139,13 @@ public class InstructionActivity extends ParentActivity implements InstructionIF
     private void addToList(List<Instruction> data) {
         // Start index for the insert notice, read before addAll. E.g. 10 existing items plus 10
         // new ones notify positions 10 to 19.
-        int progress = instructionList.size();
+        int itemCount = instructionList.size();
         // An empty page marks the end, so the scroll listener stops asking for more.
         if (data.size() == 0)
             isLastPage = true;
         instructionList.addAll(data);
         binding.instructionList.loadMoreProgress.setVisibility(View.GONE);
-        adapter.notifyItemRangeInserted(progress, data.size());
+        adapter.notifyItemRangeInserted(itemCount, data.size());
         isLoading = false;
     }
 

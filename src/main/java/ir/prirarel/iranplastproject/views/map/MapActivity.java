@@ -130,14 +130,14 @@ public class MapActivity extends ParentActivity implements MapIFace {
      * Appends one response to the list. An empty response marks the list as ended, so the scroll
      * listener reports the last page.
      */
-    private void addToList(List<Map> newsList) {
+    private void addToList(List<Map> list) {
         // Read before addAll so it is the index of the first new row. For example, with 10
         // existing items the new rows start at 10.
         int currentItemCount = mapList.size();
-        if (newsList.size() == 0) {
+        if (list.size() == 0) {
             isLastPage = true;
         }
-        mapList.addAll(newsList);
+        mapList.addAll(list);
         binding.mapList.loadMoreProgress.setVisibility(View.GONE);
         adapter.notifyItemRangeInserted(currentItemCount, mapList.size());
         // Cleared only after the rows are inserted and the progress view is hidden.
@@ -145,7 +145,7 @@ public class MapActivity extends ParentActivity implements MapIFace {
     }
 
     @Override
-    public void requestDecision(List<Map> newsList) {
-        addToList(newsList);
+    public void requestDecision(List<Map> mapList) {
+        addToList(mapList);
     }
 }

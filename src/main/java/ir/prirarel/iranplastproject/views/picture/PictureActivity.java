@@ -134,13 +134,13 @@ public class PictureActivity extends ParentActivity implements PictureIFace {
     }
 
     private void addToList(List<Picture> data) {
-        int progress = pictureList.size();
+        int itemCount = pictureList.size();
         // An empty page marks the end, so the scroll listener stops asking for more.
         if (data.size() == 0)
             isLastPage = true;
         pictureList.addAll(data);
         binding.pictureList.loadMoreProgress.setVisibility(View.GONE);
-        adapter.notifyItemRangeInserted(progress, data.size());
+        adapter.notifyItemRangeInserted(itemCount, data.size());
         isLoading = false;
     }
 

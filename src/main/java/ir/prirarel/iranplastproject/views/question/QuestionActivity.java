@@ -105,13 +105,13 @@ public class QuestionActivity extends ParentActivity implements QuestionIFace {
     }
 
     private void addToList(List<Question> data) {
-        int progress = questionList.size();
+        int itemCount = questionList.size();
         // An empty page marks the end, so the scroll listener stops asking for more.
         if (data.size() == 0)
             isLastPage = true;
         questionList.addAll(data);
         binding.questionList.loadMoreProgress.setVisibility(View.GONE);
-        adapter.notifyItemRangeInserted(progress, data.size());
+        adapter.notifyItemRangeInserted(itemCount, data.size());
         isLoading = false;
     }
 

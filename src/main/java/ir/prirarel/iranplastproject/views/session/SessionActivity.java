@@ -129,13 +129,13 @@ public class SessionActivity extends ParentActivity implements SessionIFace {
     }
 
     private void addToList(List<Session> data) {
-        int progress = sessionList.size();
+        int itemCount = sessionList.size();
         // An empty page marks the end, so the scroll listener stops asking for more.
         if (data.size() == 0)
             isLastPage = true;
         sessionList.addAll(data);
         binding.sessionList.loadMoreProgress.setVisibility(View.GONE);
-        adapter.notifyItemRangeInserted(progress, data.size());
+        adapter.notifyItemRangeInserted(itemCount, data.size());
         isLoading = false;
     }
 

@@ -69,8 +69,8 @@ public class SponsorActivity extends ParentActivity implements SponsorIFace {
      */
     private void initList(List<Sponsor> list) {
 
-        GridLayoutManager llm = new GridLayoutManager(this, 3);
-        binding.sponsorList.setLayoutManager(llm);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
+        binding.sponsorList.setLayoutManager(layoutManager);
         binding.sponsorList.setHasFixedSize(true);
         // Spacing is the 16dp dimension in pixels, and the decoration is told the current text
         // direction.

@@ -131,13 +131,13 @@ public class VideoActivity extends ParentActivity implements VideoIFace {
     }
 
     private void addToList(List<Video> data) {
-        int progress = videoList.size();
+        int itemCount = videoList.size();
         // An empty page marks the end, so the scroll listener stops asking for more.
         if (data.size() == 0)
             isLastPage = true;
         videoList.addAll(data);
         binding.videoList.loadMoreProgress.setVisibility(View.GONE);
-        adapter.notifyItemRangeInserted(progress, data.size());
+        adapter.notifyItemRangeInserted(itemCount, data.size());
         isLoading = false;
     }
 

@@ -74,9 +74,9 @@ public class CommentBtmSheet extends BottomSheetDialogFragment {
 
         adapter = new CommentAdapter(commentList, new OnSelectCommentListener() {
             @Override
-            public void onSelect(Comment education) {
+            public void onSelect(Comment comment) {
                 //after select a item
-                listener.onSelect(education);
+                listener.onSelect(comment);
                 // Dismissing after the callback means each opening yields at most one selection.
                 dismiss();
             }

@@ -62,13 +62,13 @@ public class ContactUsModel {
 
         try {
             JSONArray jsonArray = new JSONArray(json);
-            JSONObject jsonObjext = jsonArray.getJSONObject(0);
+            JSONObject jsonObject = jsonArray.getJSONObject(0);
             List<ContactUs> contactUsList = new ArrayList<>();
             Gson gson = new Gson();
             // Only the first array element is read and turned into a single ContactUs.
             Type type = new TypeToken<ContactUs>() {
             }.getType();
-            contactUsList.add(gson.fromJson(jsonObjext.toString(), type));
+            contactUsList.add(gson.fromJson(jsonObject.toString(), type));
 
             // postValue sets the value later on the main thread; an observer attached to the
             // returned LiveData still gets it as the latest value.

@@ -173,8 +173,8 @@ public class DetailContributorActivity extends ParentActivity implements DetailC
         );
         binding.videoSliders.setAdapter(adapter);
         // The page callback captures this count, and the indicator gets one dot per video.
-        int childSlider = videos.size();
-        binding.videoIndicator.setCount(childSlider);
+        int videoCount = videos.size();
+        binding.videoIndicator.setCount(videoCount);
         binding.videoSliders.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -187,7 +187,7 @@ public class DetailContributorActivity extends ParentActivity implements DetailC
                 super.onPageSelected(position);
                 // The modulo keeps the selection within the dot count. For example, position 4
                 // with 3 videos selects dot 1.
-                binding.videoIndicator.setSelection(position % childSlider);
+                binding.videoIndicator.setSelection(position % videoCount);
                 super.onPageSelected(position);
                 // Removing the callback before posting keeps at most one pending advance. Each
                 // page selection restarts the 2000 ms countdown instead of stacking timers.

@@ -47,10 +47,10 @@ public class SponsorModel {
                 // holding the sponsor list. Any other shape throws JSONException, which is
                 // printed, and nothing is posted.
                 JSONArray jsonArray = new JSONArray(response.toString());
-                JSONObject object2 = jsonArray.getJSONObject(0);
+                JSONObject jsonObject = jsonArray.getJSONObject(0);
                 Type listType = new TypeToken<List<Sponsor>>() {
                 }.getType();
-                List<Sponsor> sponsorList = new Gson().fromJson(object2.getString("items"), listType);
+                List<Sponsor> sponsorList = new Gson().fromJson(jsonObject.getString("items"), listType);
 
                 // postValue delivers on the main thread later. Progress is hidden only after a
                 // successful parse.

@@ -8,5 +8,5 @@ import java.util.List;
  * View callback that receives the subject list parsed by SubjectModel.
  */
 public interface SubjectIFace {
-    void requestDecision(List<Subject> offerList);
+    void requestDecision(List<Subject> subjectList);
 }

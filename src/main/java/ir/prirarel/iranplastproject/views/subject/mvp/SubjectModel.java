@@ -47,10 +47,10 @@ public class SubjectModel {
                 // holding the subject list. Any other shape throws JSONException, which is
                 // printed, and nothing is posted.
                 JSONArray jsonArray = new JSONArray(response.toString());
-                JSONObject object2 = jsonArray.getJSONObject(0);
+                JSONObject jsonObject = jsonArray.getJSONObject(0);
                 Type listType = new TypeToken<List<Subject>>() {
                 }.getType();
-                List<Subject> subjects = new Gson().fromJson(object2.getString("items"), listType);
+                List<Subject> subjects = new Gson().fromJson(jsonObject.getString("items"), listType);
 
                 // postValue delivers on the main thread later. Progress is hidden only after a
                 // successful parse.

@@ -319,12 +319,12 @@ public class HomeAdapter extends RecyclerView.Adapter {
                     else data.setLike(true);
                     onUpdateInstruction.onClick(data, position, v);
                     instructionAdapter.notifyItemChanged(position);
-                }, (data1, position1, v1) -> {
+                }, (data, position, v) -> {
                     // Same flip, report, redraw order as likes, sharing onUpdateInstruction.
-                    if (data1.isBookmark()) data1.setBookmark(false);
-                    else data1.setBookmark(true);
-                    onUpdateInstruction.onClick(data1, position1, v1);
-                    instructionAdapter.notifyItemChanged(position1);
+                    if (data.isBookmark()) data.setBookmark(false);
+                    else data.setBookmark(true);
+                    onUpdateInstruction.onClick(data, position, v);
+                    instructionAdapter.notifyItemChanged(position);
                 }, new OnItemClickListener<Instruction>() {
                     @Override
                     public void onClick(Instruction data, int position, View v) {

@@ -176,7 +176,7 @@ public class HomeFragment extends ParentFragment implements HomeIFace {
      */
     private void setProgress(Long distance) {
         if (cdTimer != null) {
-            long dayss = TimeUnit.MILLISECONDS.toDays(distance);
+            long days = TimeUnit.MILLISECONDS.toDays(distance);
             long clock = TimeUnit.MILLISECONDS.toHours(distance) -
                     TimeUnit.DAYS.toHours(TimeUnit.MILLISECONDS.toDays(distance));
             long minute = TimeUnit.MILLISECONDS.toMinutes(distance) -
@@ -184,12 +184,12 @@ public class HomeFragment extends ParentFragment implements HomeIFace {
             long second = TimeUnit.MILLISECONDS.toSeconds(distance) -
                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(distance));
 
-            binding.dayProgress.txtNum.setText(UiUtils.convertNum(getActivity(), "" + dayss));
+            binding.dayProgress.txtNum.setText(UiUtils.convertNum(getActivity(), "" + days));
             binding.clockProgress.txtNum.setText(UiUtils.convertNum(getActivity(), "" + clock));
             binding.minuteProgress.txtNum.setText(UiUtils.convertNum(getActivity(), "" + minute));
             binding.secondProgress.txtNum.setText(UiUtils.convertNum(getActivity(), "" + second));
 
-            binding.dayProgress.progress.setProgress((int) dayss);
+            binding.dayProgress.progress.setProgress((int) days);
             binding.clockProgress.progress.setProgress((int) clock);
             binding.minuteProgress.progress.setProgress((int) minute);
             binding.secondProgress.progress.setProgress((int) second);
@@ -243,11 +243,11 @@ public class HomeFragment extends ParentFragment implements HomeIFace {
     }
 
     /**
-     * Playback itself starts in PreparedListener, once the player is ready.
+     * Playback itself starts in preparedListener, once the player is ready.
      */
     private void play(String file) {
         binding.video.setVideoPath(file);
-        binding.video.setOnPreparedListener(PreparedListener);
+        binding.video.setOnPreparedListener(preparedListener);
         binding.video.requestFocus();
     }
 
@@ -372,10 +372,10 @@ public class HomeFragment extends ParentFragment implements HomeIFace {
     /**
      * Wraps a banner type and image URL as a BANNER row for the adapter.
      */
-    private Home getImage(BannerType type, String item) {
+    private Home getImage(BannerType type, String link) {
         Home home = new Home();
         home.setHomeType(HomeType.BANNER);
-        home.setBanner(new Banner(type, "" + item));
+        home.setBanner(new Banner(type, link));
         return home;
     }
 
@@ -434,7 +434,7 @@ public class HomeFragment extends ParentFragment implements HomeIFace {
      * The teaser is muted and loops. Player errors are only logged, so the home screen keeps
      * working without the video.
      */
-    MediaPlayer.OnPreparedListener PreparedListener = new MediaPlayer.OnPreparedListener() {
+    MediaPlayer.OnPreparedListener preparedListener = new MediaPlayer.OnPreparedListener() {
         @Override
         public void onPrepared(MediaPlayer mediaPlayer) {
             try {

@@ -132,13 +132,13 @@ public class ProfileFragment extends ParentFragment implements ProfileIFace {
                     } else if (id == R.id.btn_take_photo) {
                         // From API 23, camera and storage access need runtime permission. Below
                         // that, they are granted at install, so the picker opens directly.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             uiHelper.checkCameraPermission(getActivity());
                         } else {
                             UtilsGetImg.openCamera(getActivity());
                         }
                     } else if (id == R.id.btn_get_from_galley) {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             uiHelper.checkStoragePermission(getActivity(), false, null);
                         } else
                             UtilsGetImg.openImagesDocument(getActivity());
@@ -190,7 +190,6 @@ public class ProfileFragment extends ParentFragment implements ProfileIFace {
      * base name is dropped.
      */
     public void setImgProfile(Uri uri) {
-        File result;
         File file = new File(uri.getPath());
         final File copiedFile = new File(getContext().getCacheDir().getAbsolutePath(),
                 System.currentTimeMillis() +
@@ -199,8 +198,7 @@ public class ProfileFragment extends ParentFragment implements ProfileIFace {
                                 .substring(file.getName().lastIndexOf(".")));
         try {
             FileUtils.copyFile(file, copiedFile);
-            result = copiedFile;
-            imgProfileAddress = result.getAbsolutePath();
+            imgProfileAddress = copiedFile.getAbsolutePath();
             // upload img in presenter
             presenter.uploadProfilePicture(getActivity(), imgProfileAddress);
         } catch (IOException e) {

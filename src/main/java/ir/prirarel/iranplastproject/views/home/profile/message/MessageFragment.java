@@ -132,8 +132,8 @@ public class MessageFragment extends ParentFragment implements MessageIFace, Voi
     private boolean isLastPage = false;
     private int page=1;
     private void initList() {
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        binding.messageList.list.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+        binding.messageList.list.setLayoutManager(layoutManager);
         binding.messageList.list.addItemDecoration(new ItemDecorationVertical(getResources().getDimensionPixelOffset(R.dimen.dp_16), getResources().getDimensionPixelOffset(R.dimen.dp_16)));
         binding.messageList.list.setNestedScrollingEnabled(false);
 
@@ -141,7 +141,7 @@ public class MessageFragment extends ParentFragment implements MessageIFace, Voi
         messageList = new ArrayList<>();
         messageAdapter = new MessageAdapter(messageList);
 
-        binding.messageList.list.addOnScrollListener(new PaginationScrollListener(mLayoutManager) {
+        binding.messageList.list.addOnScrollListener(new PaginationScrollListener(layoutManager) {
             @Override
             protected void loadMoreItems() {
 
@@ -298,13 +298,13 @@ public class MessageFragment extends ParentFragment implements MessageIFace, Voi
     private boolean getExternalStoragePermission(final FragmentActivity activity) {
         // Above API 29 the storage manager check applies. Older versions rely only on the runtime
         // permissions checked earlier.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             if (!Environment.isExternalStorageManager()) {
 
                 try {
                     final Uri uri = Uri.parse("package:" + "ir.prirarel.iranplastproject");
                     final Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, uri);
-                    intent.addCategory("android.intent.category.DEFAULT");
+                    intent.addCategory(Intent.CATEGORY_DEFAULT);
                     // Replaces the data Uri given to the constructor with the running package
                     // name.
                     intent.setData(Uri.parse(String.format("package:%s", activity.getApplicationContext().getPackageName())));

@@ -138,8 +138,8 @@ public class HomeActivity extends ParentActivity {
         // Crops the image at the path saved by UtilsGetImg in place, because the input and output
         // URIs are the same.
         if (requestCode == 610 && resultCode == RESULT_OK) {
-            Uri mImageCaptureUri = Uri.parse(UtilsGetImg.getCurrentPhotoPath());
-            UtilsCropImg.openCropActivity(this, mImageCaptureUri, mImageCaptureUri, true);
+            Uri imageCaptureUri = Uri.parse(UtilsGetImg.getCurrentPhotoPath());
+            UtilsCropImg.openCropActivity(this, imageCaptureUri, imageCaptureUri, true);
         } else if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) {
             if (data != null) {
                 final Uri resultUri = UCrop.getOutput(data);

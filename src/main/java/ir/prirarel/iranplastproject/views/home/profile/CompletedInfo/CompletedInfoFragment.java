@@ -178,16 +178,16 @@ public class CompletedInfoFragment extends ParentFragment implements CompletedIn
     private void openCityList(final TextView txt, final City province) {
         CityBtmSheet dialog = new CityBtmSheet(getActivity(), province, new CityBtmSheet.OnSelectCityListener() {
             @Override
-            public void onSelect(City category) {
+            public void onSelect(City city) {
 
                 if (province == null) {
-                    parentCity = category;
+                    parentCity = city;
                     // Picking a province empties the city field's text.
                     binding.txtCity.setText("");
                     childCity = null;
                 } else
-                    childCity = category;
-                txt.setText(UiUtils.convertNum(getActivity(), category.getName()));
+                    childCity = city;
+                txt.setText(UiUtils.convertNum(getActivity(), city.getName()));
             }
         });
         dialog.show(getParentFragmentManager(), "city");

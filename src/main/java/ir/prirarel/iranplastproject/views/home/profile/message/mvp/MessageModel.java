@@ -45,7 +45,6 @@ public class MessageModel implements VoiceRecorderModelIFace {
      * Progress is shown only when showProgress is true, but it is hidden either way.
      */
     public MutableLiveData<List<Message>> getMessages(boolean showProgress) {
-        MutableLiveData<List<Message>> liveData = new MutableLiveData<>();
         MutableLiveData<List<Message>> mutableLiveData = new MutableLiveData<>();
         // TypeToken keeps the generic List<Message> type, so Gson builds Message objects rather
         // than plain maps.
@@ -125,7 +124,6 @@ public class MessageModel implements VoiceRecorderModelIFace {
             String zipPath = voicePath+".voicezip";
             String[] files = {voicePath};
             boolean zipped = zip(files, zipPath);
-            File zip = new File(zipPath);
 
             data.postValue(zipped);
 
@@ -137,24 +135,24 @@ public class MessageModel implements VoiceRecorderModelIFace {
     }
 
     /**
-     * Writes every file in _files into one archive at zipFileName and returns whether it is
+     * Writes every given file into one archive at zipFileName and returns whether it is
      * complete. Any exception, including a duplicate entry name, stops the work, is printed and
      * gives false; the streams are closed either way.
      */
-    public boolean zip(String[] _files, String zipFileName) {
+    public boolean zip(String[] files, String zipFileName) {
         try (FileOutputStream dest = new FileOutputStream(zipFileName);
              ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(
                     dest))) {
             byte data[] = new byte[BUFFER];
 
-            for (int i = 0; i < _files.length; i++) {
-                Log.v("Compress", "Adding: " + _files[i]);
-                FileInputStream fi = new FileInputStream(_files[i]);
+            for (int i = 0; i < files.length; i++) {
+                Log.v("Compress", "Adding: " + files[i]);
+                FileInputStream fi = new FileInputStream(files[i]);
                 try (BufferedInputStream origin = new BufferedInputStream(fi, BUFFER)) {
 
                     // The entry name drops the directories, e.g. /sdcard/rec/v1.m4a is stored as
                     // v1.m4a. A path without '/' is used whole, because lastIndexOf returns -1.
-                    ZipEntry entry = new ZipEntry(_files[i].substring(_files[i].lastIndexOf("/") + 1));
+                    ZipEntry entry = new ZipEntry(files[i].substring(files[i].lastIndexOf("/") + 1));
                     out.putNextEntry(entry);
                     int count;
 

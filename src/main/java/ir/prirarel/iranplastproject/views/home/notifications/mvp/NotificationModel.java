@@ -31,8 +31,7 @@ public class NotificationModel {
      */
     public MutableLiveData<List<Notification>> getNotificationsRead(boolean showProgress) {
         MutableLiveData<List<Notification>> notificationsLiveData=new MutableLiveData<>();
-        MutableLiveData<List<Notification>> liveData = new MutableLiveData<>();
-        String mResponse="[\n" +
+        String response="[\n" +
                 "  {\n" +
                 "    \"date\": \"16 اسفند 1401\",\n" +
                 "    \"title\": \"آیین افتتاحیه پانزدهمین نمایشگاه بین المللی ایران پلاست\",\n" +
@@ -56,7 +55,7 @@ public class NotificationModel {
         // would lose, so Gson builds Notification objects.
         Type type = new TypeToken<List<Notification>>() {
         }.getType();
-        List<Notification> list = new Gson().fromJson(mResponse, type);
+        List<Notification> list = new Gson().fromJson(response, type);
         // Sample data delivered after a simulated delay
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -80,8 +79,7 @@ public class NotificationModel {
      */
     public MutableLiveData<List<Notification>> getNotificationsUnRead(boolean showProgress) {
         MutableLiveData<List<Notification>> notificationsLiveData=new MutableLiveData<>();
-        MutableLiveData<List<Notification>> liveData = new MutableLiveData<>();
-        String mResponse="[\n" +
+        String response="[\n" +
                 "  {\n" +
                 "    \"date\": \"16 اسفند 1401\",\n" +
                 "    \"title\": \"آیین افتتاحیه پانزدهمین نمایشگاه بین المللی ایران پلاست\",\n" +
@@ -97,7 +95,7 @@ public class NotificationModel {
                 "]";
         Type type = new TypeToken<List<Notification>>() {
         }.getType();
-        List<Notification> list = new Gson().fromJson(mResponse, type);
+        List<Notification> list = new Gson().fromJson(response, type);
         // Sample data delivered after a simulated delay
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -17,14 +17,14 @@ public class NotificationPresenter {
 
     public void getNotificationsRead(boolean showProgress){
         // Each call adds an observer on a fresh LiveData; the fragment's lifecycle removes it.
-        model.getNotificationsRead(showProgress).observe(view, decisions -> {
-            view.requestDecision(decisions);
+        model.getNotificationsRead(showProgress).observe(view, notifications -> {
+            view.requestDecision(notifications);
         });
     }
 
     public void getNotificationsUnRead(boolean showProgress){
-        model.getNotificationsUnRead(showProgress).observe(view, decisions -> {
-            view.requestDecision(decisions);
+        model.getNotificationsUnRead(showProgress).observe(view, notifications -> {
+            view.requestDecision(notifications);
         });
     }
 }

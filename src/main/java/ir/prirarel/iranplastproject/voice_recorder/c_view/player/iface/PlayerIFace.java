@@ -6,7 +6,7 @@ package ir.prirarel.iranplastproject.voice_recorder.c_view.player.iface;
 public interface PlayerIFace {
     void onPrepared();
 
-    void loader(boolean isStart);
+    void loader(boolean isLoading);
 
     void resetView();
 }

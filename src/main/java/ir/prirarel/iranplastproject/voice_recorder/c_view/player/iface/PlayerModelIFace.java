@@ -12,7 +12,7 @@ public interface PlayerModelIFace {
 
     void pauseRecordedVoice();
 
-    void seekTO(int i);
+    void seekTO(int milliSecond);
 
     int getDuration();
 

@@ -8,7 +8,7 @@ public interface PlayerPresenterIFace {
 
     void stopPlayingPreviewVoice();
 
-    void playPreviewVoice(int duration);
+    void playPreviewVoice(int time);
 
     int durationVoice();
 

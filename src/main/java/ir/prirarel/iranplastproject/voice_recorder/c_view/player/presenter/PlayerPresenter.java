@@ -31,8 +31,8 @@ public class PlayerPresenter implements PlayerPresenterIFace {
         viewHelper.loader(true);
         // The posted value is true when preparing succeeded. On false, this returns and the loader
         // stays visible.
-        model.preparePlayer(path).observe(owner, error -> {
-            if (!error) return;
+        model.preparePlayer(path).observe(owner, isReady -> {
+            if (!isReady) return;
 
             viewHelper.loader(false);
             // When playback completes, the view rewinds to the start.

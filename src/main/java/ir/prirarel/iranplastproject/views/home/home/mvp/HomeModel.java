@@ -73,7 +73,7 @@ public class HomeModel {
      * and bookmark show, and any other is inserted, so that flipping them can be kept.
      */
     private Callable getHomeLists(String[] items, MutableLiveData<Home> result) {
-        return (Callable) () -> {
+        return () -> {
             Gson gson = new Gson();
             Home home = new Home();
             List<News> newsList = gson.fromJson(items[0], new TypeToken<List<News>>() {
@@ -134,7 +134,7 @@ public class HomeModel {
      */
     private MutableLiveData<Home> getStored(boolean likes) {
         MutableLiveData<Home> resultLiveData = new MutableLiveData<>();
-        new ExecutorServiceGenerator().executeService((Callable) () -> {
+        new ExecutorServiceGenerator().executeService(() -> {
             Home home = new Home();
             home.setNewsList(likes ? NewsDBOperations.getInstance().getAllLikes() : NewsDBOperations.getInstance().getAllBookmarks());
             home.setInstructionList(likes ? InstructionDBOperations.getInstance().getAllLikes() : InstructionDBOperations.getInstance().getAllBookmarks());
@@ -151,35 +151,35 @@ public class HomeModel {
      * Each update runs on an executor, as SessionModel's does.
      */
     public void updateInstruction(Instruction instruction) {
-        new ExecutorServiceGenerator().executeService((Callable) () -> {
+        new ExecutorServiceGenerator().executeService(() -> {
             InstructionDBOperations.getInstance().update(instruction);
             return null;
         });
     }
 
     public void updateNews(News news) {
-        new ExecutorServiceGenerator().executeService((Callable) () -> {
+        new ExecutorServiceGenerator().executeService(() -> {
             NewsDBOperations.getInstance().update(news);
             return null;
         });
     }
 
     public void updatePicture(Picture picture) {
-        new ExecutorServiceGenerator().executeService((Callable) () -> {
+        new ExecutorServiceGenerator().executeService(() -> {
             PictureDBOperations.getInstance().update(picture);
             return null;
         });
     }
 
     public void updateSession(Session session) {
-        new ExecutorServiceGenerator().executeService((Callable) () -> {
+        new ExecutorServiceGenerator().executeService(() -> {
             SessionDBOperations.getInstance().update(session);
             return null;
         });
     }
 
     public void updateVideo(Video video) {
-        new ExecutorServiceGenerator().executeService((Callable) () -> {
+        new ExecutorServiceGenerator().executeService(() -> {
             VideoDBOperations.getInstance().update(video);
             return null;
         });

@@ -54,15 +54,15 @@ public class CommentActivity extends ParentActivity implements CommentIFace {
         });
 
         binding.btnSelectMotivation.setOnClickListener(view -> {
-            openCommentBtmSheet(getAnswerList1(), binding.txtMotivation);
+            openCommentBtmSheet(getMotivationAnswers(), binding.txtMotivation);
         });
 
         binding.btnSelectSpecialty.setOnClickListener(view -> {
-            openCommentBtmSheet(getAnswerList2(), binding.txtSpecialty);
+            openCommentBtmSheet(getSpecialtyAnswers(), binding.txtSpecialty);
         });
 
         binding.btnSelectRule.setOnClickListener(view -> {
-            openCommentBtmSheet(getAnswerList3(), binding.txtRule);
+            openCommentBtmSheet(getRuleAnswers(), binding.txtRule);
         });
 
         binding.btnRegister.setOnClickListener(view -> {
@@ -114,7 +114,7 @@ public class CommentActivity extends ParentActivity implements CommentIFace {
     /**
      * Fixed option lists; register receives the label text shown after selection, not an index.
      */
-    private List<Comment> getAnswerList1() {
+    private List<Comment> getMotivationAnswers() {
         List<Comment> list = new ArrayList<>();
         list.add(new Comment("انگیزه شرکت در نمایشگاه 1"));
         list.add(new Comment("انگیزه شرکت در نمایشگاهانگیزه شرکت در نمایشگاهانگیزه شرکت در نمایشگاهانگیزه شرکت در نمایشگاه 2"));
@@ -123,7 +123,7 @@ public class CommentActivity extends ParentActivity implements CommentIFace {
         return list;
     }
 
-    private List<Comment> getAnswerList2() {
+    private List<Comment> getSpecialtyAnswers() {
         List<Comment> list = new ArrayList<>();
         list.add(new Comment("حوزه تخصصی 1"));
         list.add(new Comment("حوزه تخصصی 2"));
@@ -136,7 +136,7 @@ public class CommentActivity extends ParentActivity implements CommentIFace {
         return list;
     }
 
-    private List<Comment> getAnswerList3() {
+    private List<Comment> getRuleAnswers() {
         List<Comment> list = new ArrayList<>();
         list.add(new Comment("بازدید کننده"));
         list.add(new Comment("غرفه دار"));

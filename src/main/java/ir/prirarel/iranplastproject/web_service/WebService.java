@@ -423,35 +423,35 @@ public class WebService {
             Log.d("TAG", "sendRequest dataa: " + response.code());
 
             if (response.isSuccessful()) {
-                JSONObject temDataJson = new JSONObject(UiUtils.NumberToEn(tempData));
+                JSONObject tempDataJson = new JSONObject(UiUtils.NumberToEn(tempData));
                 ResultModel<JSONArray> resultModel = new ResultModel<>();
 
-                if (temDataJson.has("succeeded"))
-                    resultModel.setSucceeded(temDataJson.getBoolean("succeeded"));
-                if (temDataJson.has("failed"))
-                    resultModel.setFailed(temDataJson.getBoolean("failed"));
-                if (temDataJson.has("messages")){
+                if (tempDataJson.has("succeeded"))
+                    resultModel.setSucceeded(tempDataJson.getBoolean("succeeded"));
+                if (tempDataJson.has("failed"))
+                    resultModel.setFailed(tempDataJson.getBoolean("failed"));
+                if (tempDataJson.has("messages")){
                     // On success a "messages" value that is not a JSON array makes getMessages
                     // throw. The outer catch then returns that exception instead of a ResultModel.
-                    String mess = temDataJson.getString("messages");
+                    String mess = tempDataJson.getString("messages");
                     resultModel.setMessages(getMessages(mess));
                 }
                 // When "data" is present, get() does not return null. A JSON null reads back as
                 // the string "null", so this check drops it, along with a string "null" in any
                 // letter case.
-                if (temDataJson.has("data") && temDataJson.get("data") != null && !temDataJson.getString("data").equalsIgnoreCase("null")) {
+                if (tempDataJson.has("data") && tempDataJson.get("data") != null && !tempDataJson.getString("data").equalsIgnoreCase("null")) {
                     // A single object is wrapped so callers always receive an array. For example,
                     // {"id":3} becomes [{"id":3}].
-                    if (temDataJson.get("data") instanceof JSONObject) {
+                    if (tempDataJson.get("data") instanceof JSONObject) {
                         JSONArray array = new JSONArray();
-                        array.put(temDataJson.get("data"));
+                        array.put(tempDataJson.get("data"));
                         resultModel.setData(array);
-                    } else if (temDataJson.get("data") instanceof JSONArray)
-                        resultModel.setData((JSONArray) temDataJson.get("data"));
-                    else if (temDataJson.get("data") instanceof String && !temDataJson.getString("data").equals("")) {
+                    } else if (tempDataJson.get("data") instanceof JSONArray)
+                        resultModel.setData((JSONArray) tempDataJson.get("data"));
+                    else if (tempDataJson.get("data") instanceof String && !tempDataJson.getString("data").equals("")) {
                         // A string is treated as array content. "5,6" becomes [5,6], but text that
                         // is not valid JSON makes the parse throw, and the exception is returned.
-                        String temp = "[" + temDataJson.getString("data") + "]";
+                        String temp = "[" + tempDataJson.getString("data") + "]";
                         resultModel.setData(new JSONArray(temp));
                     } else resultModel.setData(new JSONArray("[]"));
                 }
